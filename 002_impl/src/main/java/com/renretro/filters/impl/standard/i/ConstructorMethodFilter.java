@@ -1,0 +1,25 @@
+package com.renretro.filters.impl.standard.i;
+
+import com.renretro.filters.impl.standard.AbstractMethodFilter;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IMethod;
+
+/**
+ * Including all constructor<br>
+ * 
+ */
+public class ConstructorMethodFilter extends AbstractMethodFilter {
+
+  @Override
+  public String getSignature() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  @Override
+  public boolean includes(IMethod member, List<String> exps) throws Exception {
+    return member.isConstructor();
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.renretro.filters.impl.standard.i;
+
+import com.renretro.filters.impl.standard.AbstractMethodFilter;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IMethod;
+
+public class DefinedMethodFilter extends AbstractMethodFilter {
+
+  @Override
+  public String getSignature() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  public String getDescription() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  @Override
+  public boolean includes(IMethod member, List<String> exps) throws Exception {
+    return com.renretro.filters.impl.r.k.D(member, com.renretro.filters.impl.r.i.D);
+  }
+}

@@ -1,0 +1,29 @@
+package com.renretro.filters.impl.standard.i;
+
+import com.renretro.filters.impl.standard.AbstractMethodFilter;
+import com.renretro.filters.impl.standard.B;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IMethod;
+
+/**
+ * Including all main methods<br>
+ * 
+ */
+public class MainMethodFilter extends AbstractMethodFilter {
+
+  @Override
+  public String getSignature() {
+    return B.d("");
+  }
+
+  public String getDescription() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  @Override
+  public boolean includes(IMethod member, List<String> exps) throws Exception {
+    return member.isMainMethod();
+  }
+}

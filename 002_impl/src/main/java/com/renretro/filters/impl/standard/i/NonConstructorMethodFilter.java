@@ -1,0 +1,32 @@
+package com.renretro.filters.impl.standard.i;
+
+import com.renretro.filters.impl.standard.AbstractMethodFilter;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IMethod;
+
+/**
+ * Including all methods which are not constructors<br>
+ * 
+ */
+public class NonConstructorMethodFilter extends AbstractMethodFilter {
+
+  @Override
+  public String getSignature() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  @Override
+  public String getDescription() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  @Override
+  public boolean includes(IMethod member, List<String> exps) throws Exception {
+    if (!member.isConstructor()) {
+      return true;
+    }
+    return false;
+  }
+}

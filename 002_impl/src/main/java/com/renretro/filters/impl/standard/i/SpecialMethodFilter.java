@@ -1,0 +1,21 @@
+package com.renretro.filters.impl.standard.i;
+
+import com.renretro.filters.impl.standard.AbstractMethodFilter;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IMethod;
+
+public class SpecialMethodFilter extends AbstractMethodFilter {
+
+  @Override
+  public String getSignature() {
+    return com.renretro.filters.impl.r.k.d("");
+  }
+
+  @Override
+  public boolean includes(IMethod member, List<String> exps) throws Exception {
+    return com.renretro.filters.impl.r.k.D(member, com.renretro.filters.impl.r.i.a);
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.renretro.filters.impl.standard.i;
+
+import com.renretro.filters.impl.standard.AbstractMethodFilter;
+import com.renretro.filters.impl.standard.B;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.Flags;
+import org.eclipse.jdt.core.IMethod;
+
+/**
+ * Synchronized methods<br>
+ * 
+ */
+public class SynchronizedMethodFilter extends AbstractMethodFilter {
+
+  @Override
+  public String getSignature() {
+    return B.d("");
+  }
+
+  @Override
+  public boolean includes(IMethod member, List<String> exps) throws Exception {
+    return Flags.isSynchronized(member.getFlags());
+  }
+
+}

@@ -1,0 +1,63 @@
+package com.renretro.filters.impl.standard.r;
+
+import com.renretro.filters.impl.r.k;
+import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.i_2;
+import com.renretro.model.common.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jdt.core.IAnnotation;
+import org.eclipse.jdt.core.IMember;
+import org.eclipse.jdt.core.IType;
+import org.eclipse.jdt.core.JavaModelException;
+
+public class AnnotationNameFilter
+  extends i_2
+{
+  public boolean includesForExport(IMember member)
+  {
+    return true;
+  }
+  
+  public boolean includes(IType type, List<String> arguments)
+    throws Exception
+  {
+    if (k.D(arguments)) {
+      return false;
+    }
+    return k.D(type, arguments
+      .get(0));
+  }
+  
+  public String getSignature()
+  {
+    return B.d("");
+  }
+  
+  public List<String> getExportedSwitchValues(IType type)
+  {
+    StringBuilder sb = new StringBuilder();
+    try
+    {
+      IAnnotation[] annotations;
+      int count = (annotations = type.getAnnotations()).length;
+      for (int i = 0; i < count; i++)
+      {
+        IAnnotation anno = annotations[i];
+        sb.append(anno
+          .getElementName())
+          .append(k.d(""));
+      }
+    }
+    catch (JavaModelException e)
+    {
+      Log.error(e, B
+        .d(""), 257);
+    }
+    List<String> values = new ArrayList();
+    values.add(sb.toString());
+    return values;
+  }
+}

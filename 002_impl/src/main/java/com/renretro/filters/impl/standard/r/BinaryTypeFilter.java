@@ -1,0 +1,32 @@
+package com.renretro.filters.impl.standard.r;
+
+import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.i_2;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IType;
+
+/**
+ * Reports as a match if the inspected type is binary.
+ * 
+ * 
+ */
+public class BinaryTypeFilter extends i_2 {
+
+	@Override
+	public String getSignature() {
+		return B.d("");
+	}
+
+	@Override
+	public String getStereotype() {
+		return B.d("");
+	}
+
+	@Override
+	public boolean includes(IType type, List<String> args) throws Exception {
+		return type.isBinary();
+	}
+
+}

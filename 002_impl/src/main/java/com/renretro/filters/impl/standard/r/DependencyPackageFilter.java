@@ -1,0 +1,46 @@
+package com.renretro.filters.impl.standard.r;
+
+import com.renretro.filters.api.Activator;
+import com.renretro.filters.impl.r.k;
+import com.renretro.filters.impl.standard.i_2;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IType;
+
+/**
+ * Reports as a match if the inspected type depends on any class from a package
+ * given in the rule.
+ * 
+ */
+public class DependencyPackageFilter extends i_2 {
+
+	@Override
+	public String getDescription() {
+		return k.d("");
+	}
+
+	@Override
+	public boolean includes(IType type, List<String> args) throws Exception {
+		for (IType referenced : Activator.getDefault().getFilterHelper()
+				.getDependenciesOf(type)) {
+			if (referenced.getPackageFragment() == null)
+				continue;
+			if (referenced.getPackageFragment().getElementName()
+					.equals(args.get(0)))
+				return true;
+		}
+		return false;
+	}
+
+	@Override
+	public boolean isExportable() {
+		return false;
+	}
+
+	@Override
+	public String getSignature() {
+		return k.d("");
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.renretro.filters.impl.standard.r;
+
+import com.renretro.filters.impl.r.k;
+import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.i_2;
+import com.renretro.model.api.custom.ITypeHierarchyCache;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IMethod;
+import org.eclipse.jdt.core.IType;
+import org.eclipse.jdt.core.ITypeHierarchy;
+
+public class MethodNameFilter
+  extends i_2
+{
+  private final ITypeHierarchyCache hierarchyCache;
+  
+  public boolean includes(IType type, List<String> arguments)
+    throws Exception
+  {
+    if (arguments == null) {
+      return false;
+    }
+    if (arguments.isEmpty()) {
+      return false;
+    }
+    IMethod[] methods;
+    int methodCount = (methods = type.getMethods()).length;
+    for (int i = 0; i < methodCount; i++)
+    {
+      IMethod method = methods[i];
+      if (B.D(arguments.get(0), method.getElementName())) {
+        return true;
+      }
+    }
+    ITypeHierarchy typeHierarchy = this.hierarchyCache.getSupertypeHierarchy(type);
+    IType[] superTypes;
+    int superTypeCount = (superTypes = typeHierarchy.getAllSupertypes(type)).length;
+    for (int typeIndex = 0; typeIndex < superTypeCount; typeIndex++)
+    {
+      IType superType = superTypes[typeIndex];
+      IMethod[] superMethods;
+      int superMethodCount = (superMethods = superType.getMethods()).length;
+      for (int methodIndex = 0; methodIndex < superMethodCount; methodIndex++)
+      {
+        IMethod method = superMethods[methodIndex];
+        if (B.D(arguments.get(0), method.getElementName())) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+  
+  public MethodNameFilter(ITypeHierarchyCache hierarchyCache)
+  {
+    this.hierarchyCache = hierarchyCache;
+  }
+  
+  public String getDescription()
+  {
+    return B.d("");
+  }
+  
+  public boolean isExportable()
+  {
+    return false;
+  }
+  
+  public String getSignature()
+  {
+    return k.d("");
+  }
+}

@@ -1,0 +1,58 @@
+package com.renretro.filters.impl.standard.r;
+
+import com.renretro.filters.impl.r.k;
+import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.eclipse.jdt.core.IMember;
+import org.eclipse.jdt.core.IType;
+
+/**
+ * This filter reports as a match if the inspected type is accepted by
+ * {@link q} and its name matches the first filter argument.
+ * 
+ */
+public class NamedTypeFilter extends i_2 {
+
+	private final q delegate = new q();
+
+	@Override
+	public boolean includesForExport(IMember member) {
+		return true;
+	}
+
+	@Override
+	public boolean includes(IType type, List<String> args) throws Exception {
+
+		if (args == null)
+			return false;
+		if (args.isEmpty())
+			return false;
+
+		if (delegate.includes(type, args))
+			return B.D(args.get(0),
+					type.getElementName());
+		return false;
+	}
+
+	@Override
+	public List<String> getExportedSwitchValues(IType type) {
+		List<String> result = new ArrayList<String>();
+		result.add(type.getElementName());
+		return result;
+	}
+
+	@Override
+	public String getSignature() {
+		return B.d("");
+	}
+
+	@Override
+	public String getDescription() {
+		return k.d("");
+	}
+
+}

@@ -1,0 +1,59 @@
+package com.renretro.filters.impl.standard.r;
+
+import com.renretro.filters.impl.r.k;
+import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.i_2;
+import com.renretro.model.api.custom.ITypeHierarchyCache;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IType;
+
+public class SupertypePackage
+  extends i_2
+{
+  private final ITypeHierarchyCache hierarchyCache;
+  
+  public String getDescription()
+  {
+    return k.d("");
+  }
+  
+  public String getStereotype()
+  {
+    return null;
+  }
+  
+  public SupertypePackage(ITypeHierarchyCache hierarchyCache)
+  {
+    this.hierarchyCache = hierarchyCache;
+  }
+  
+  public boolean includes(IType type, List<String> arguments)
+    throws Exception
+  {
+    if (arguments == null) {
+      return false;
+    }
+    if (arguments.isEmpty()) {
+      return false;
+    }
+    IType[] superTypes;
+    int count = (superTypes = this.hierarchyCache.getSupertypeHierarchy(type).getAllSupertypes(type)).length;
+    for (int i = 0; i < count; i++)
+    {
+      IType superType = superTypes[i];
+      if (B.D(arguments
+        .get(0), superType
+        .getPackageFragment().getElementName())) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  public String getSignature()
+  {
+    return k.d("");
+  }
+}

@@ -1,0 +1,73 @@
+package com.renretro.filters.impl.standard.r.r;
+
+import com.renretro.filters.impl.r.k;
+import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.r.S;
+import com.renretro.model.api.custom.ITypeHierarchyCache;
+
+import java.util.List;
+
+import org.eclipse.jdt.core.IType;
+import org.eclipse.jdt.core.ITypeHierarchy;
+
+public class SuperTypeSubtypeFilter extends i_2 {
+
+	private final S directFilter;
+	private final SubtypeFieldFilter subtypeFilter;
+	private final ITypeHierarchyCache hierarchyCache;
+	
+	public SuperTypeSubtypeFilter(ITypeHierarchyCache hierarchyCache) {
+		this.hierarchyCache = hierarchyCache;
+		directFilter = new S();
+		subtypeFilter = new SubtypeFieldFilter(hierarchyCache);
+	}
+	
+	@Override
+	public String getSignature() {
+		return B.d("");
+	}
+	
+	@Override
+	public boolean includes(IType targetType, List<String> packagesList)
+			throws Exception {
+
+		if (! directFilter.includes(targetType, packagesList)) {
+			return false;
+		}
+
+		if (targetType.getSuperclassName() == null && targetType.getSuperInterfaceNames().length == 0) {
+			return false;
+		}
+
+		//recursively find the hierarchy
+		ITypeHierarchy typeParentHierarchy = hierarchyCache.getTypeHierarchy(targetType);
+		if (typeParentHierarchy == null) {
+			return false;
+		}
+		
+		IType superClass = typeParentHierarchy.getSuperclass(targetType);
+		if (superClass == null) {
+			return false;
+		}
+
+		if (subtypeFilter.includes(superClass, packagesList)) {
+			return true;
+		}
+		
+		IType[] superInterfaces = typeParentHierarchy.getSuperInterfaces(targetType);
+		for (IType superType : superInterfaces) {
+			if (subtypeFilter.includes(superType, packagesList)) {
+				return true;
+			}			
+		}
+
+		return false;
+	}
+	
+	@Override
+	public String getStereotype() {
+		return k.d("");
+	}
+
+}
