@@ -23,8 +23,8 @@ public abstract class AbstractMethodFilter implements IMethodFilter {
       return this.includes(method, EMPTY_STRING_LIST);
     } catch (Exception e) {
       Log.error(e,
-          B.d("") + member.getElementName()
-              + com.renretro.filters.impl.r.k.d("") + this.getSignature(),
+          Patterns.decode("") + member.getElementName()
+              + com.renretro.filters.impl.r.FilterUtils.decode("") + this.getSignature(),
           252);
     }
     return false;

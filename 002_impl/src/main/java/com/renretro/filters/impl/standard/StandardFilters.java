@@ -3,48 +3,77 @@ package com.renretro.filters.impl.standard;
 import com.renretro.filters.api.exp.IFilter;
 import com.renretro.filters.api.exp.IFilterProvider;
 import com.renretro.filters.impl.r.FilterUtils;
-import com.renretro.filters.impl.standard.i.I;
-import com.renretro.filters.impl.standard.i.K;
-import com.renretro.filters.impl.standard.i.f;
-import com.renretro.filters.impl.standard.m.A;
-import com.renretro.filters.impl.standard.m.C;
-import com.renretro.filters.impl.standard.m.D;
-import com.renretro.filters.impl.standard.m.E;
-import com.renretro.filters.impl.standard.m.G;
-import com.renretro.filters.impl.standard.m.H;
-import com.renretro.filters.impl.standard.m.J;
-import com.renretro.filters.impl.standard.m.L;
-import com.renretro.filters.impl.standard.m.M;
-import com.renretro.filters.impl.standard.m.a;
-import com.renretro.filters.impl.standard.m.b;
-import com.renretro.filters.impl.standard.m.c;
-import com.renretro.filters.impl.standard.m.d;
-import com.renretro.filters.impl.standard.m.e;
-import com.renretro.filters.impl.standard.m.g;
-import com.renretro.filters.impl.standard.m.h;
-import com.renretro.filters.impl.standard.m.i;
-import com.renretro.filters.impl.standard.m.j;
-import com.renretro.filters.impl.standard.m.l;
-import com.renretro.filters.impl.standard.m.m;
-import com.renretro.filters.impl.standard.r.N;
-import com.renretro.filters.impl.standard.r.O;
-import com.renretro.filters.impl.standard.r.P;
-import com.renretro.filters.impl.standard.r.S;
-import com.renretro.filters.impl.standard.r.T;
-import com.renretro.filters.impl.standard.r.V;
-import com.renretro.filters.impl.standard.r.X;
-import com.renretro.filters.impl.standard.r.Y;
-import com.renretro.filters.impl.standard.r.Z;
-import com.renretro.filters.impl.standard.r.o;
-import com.renretro.filters.impl.standard.r.p;
-import com.renretro.filters.impl.standard.r.q;
-import com.renretro.filters.impl.standard.r.r_2;
-import com.renretro.filters.impl.standard.r.s;
-import com.renretro.filters.impl.standard.r.t;
-import com.renretro.filters.impl.standard.r.u;
-import com.renretro.filters.impl.standard.r.w;
-import com.renretro.filters.impl.standard.r.x;
-import com.renretro.filters.impl.standard.r.z;
+import com.renretro.filters.impl.standard.i.AllMethodFilter;
+import com.renretro.filters.impl.standard.i.AnnotationArgsMethodFilter;
+import com.renretro.filters.impl.standard.i.AnnotationMethodFilter;
+import com.renretro.filters.impl.standard.i.ConstructorMethodFilter;
+import com.renretro.filters.impl.standard.i.DeclaringTypeMethodFilter;
+import com.renretro.filters.impl.standard.i.DefinedMethodFilter;
+import com.renretro.filters.impl.standard.i.DeprecatedMethodFilter;
+import com.renretro.filters.impl.standard.i.ExcludedMethodFilter;
+import com.renretro.filters.impl.standard.i.MainMethodFilter;
+import com.renretro.filters.impl.standard.i.NamePrefixMethodFilter;
+import com.renretro.filters.impl.standard.i.NonConstructorMethodFilter;
+import com.renretro.filters.impl.standard.i.OverloadedMethodFilter;
+import com.renretro.filters.impl.standard.i.PackagePrivateMethodFilter;
+import com.renretro.filters.impl.standard.i.ParameterizedConstructorMethodFilter;
+import com.renretro.filters.impl.standard.i.ParameterlessConstructorMethodFilter;
+import com.renretro.filters.impl.standard.i.PrivateMethodFilter;
+import com.renretro.filters.impl.standard.i.ProtectedMethodFilter;
+import com.renretro.filters.impl.standard.i.PublicMethodFilter;
+import com.renretro.filters.impl.standard.i.ReturnTypeNameMethodFilter;
+import com.renretro.filters.impl.standard.i.SpecialMethodFilter;
+import com.renretro.filters.impl.standard.i.SubtypeOverrideMethodFilter;
+import com.renretro.filters.impl.standard.i.SuperclassOverrideMethodFilter;
+import com.renretro.filters.impl.standard.i.SynchronizedMethodFilter;
+import com.renretro.filters.impl.standard.r.AbstractClassFilter;
+import com.renretro.filters.impl.standard.r.AcceptAllFilter;
+import com.renretro.filters.impl.standard.r.AllMethodsAllowed;
+import com.renretro.filters.impl.standard.r.AnnotationNameFilter;
+import com.renretro.filters.impl.standard.r.AnnotationTriple;
+import com.renretro.filters.impl.standard.r.BinaryTypeFilter;
+import com.renretro.filters.impl.standard.r.ClassFilter;
+import com.renretro.filters.impl.standard.r.ClassWithMethodRuleFilter;
+import com.renretro.filters.impl.standard.r.Combined;
+import com.renretro.filters.impl.standard.r.ConcreteClassFilter;
+import com.renretro.filters.impl.standard.r.ConstantFilter;
+import com.renretro.filters.impl.standard.r.DeclaredMethodName;
+import com.renretro.filters.impl.standard.r.DependencyPackageFilter;
+import com.renretro.filters.impl.standard.r.DeprecatedFilter;
+import com.renretro.filters.impl.standard.r.EmptyInterfaceFilter;
+import com.renretro.filters.impl.standard.r.EnumFilter;
+import com.renretro.filters.impl.standard.r.FieldOfOwnType;
+import com.renretro.filters.impl.standard.r.HasStaticMemberFilter;
+import com.renretro.filters.impl.standard.r.ImplementsInterfaceFilter;
+import com.renretro.filters.impl.standard.r.InterfaceFilter;
+import com.renretro.filters.impl.standard.r.InverseFilter;
+import com.renretro.filters.impl.standard.r.JavadocTagFilter;
+import com.renretro.filters.impl.standard.r.KeyMatchFilter;
+import com.renretro.filters.impl.standard.r.MarkedTypeFilter;
+import com.renretro.filters.impl.standard.r.MarkerFilter;
+import com.renretro.filters.impl.standard.r.MethodNameFilter;
+import com.renretro.filters.impl.standard.r.NamedTypeFilter;
+import com.renretro.filters.impl.standard.r.PackageDefaultTypeFilter;
+import com.renretro.filters.impl.standard.r.PackageNameFilter;
+import com.renretro.filters.impl.standard.r.PackagePrefix;
+import com.renretro.filters.impl.standard.r.PrivateTypeFilter;
+import com.renretro.filters.impl.standard.r.ProtectedFilter;
+import com.renretro.filters.impl.standard.r.PublicFilter;
+import com.renretro.filters.impl.standard.r.PublicMethodClassFilter;
+import com.renretro.filters.impl.standard.r.PublicPrefixedTypeFilter;
+import com.renretro.filters.impl.standard.r.SimpleNameFilter;
+import com.renretro.filters.impl.standard.r.r.SingletonFilter;
+import com.renretro.filters.impl.standard.r.SourceTypeFilter;
+import com.renretro.filters.impl.standard.r.StaticNestedTypeFilter;
+import com.renretro.filters.impl.standard.r.r.SubtypeFieldFilter;
+import com.renretro.filters.impl.standard.r.r.SuperFieldTypeFilter;
+import com.renretro.filters.impl.standard.r.r.SuperTypeSubtypeFilter;
+import com.renretro.filters.impl.standard.r.SuperclassNameFilter;
+import com.renretro.filters.impl.standard.r.r.SupertypeMemberFilter;
+import com.renretro.filters.impl.standard.r.SupertypePackage;
+import com.renretro.filters.impl.standard.r.SupertypePairFilter;
+import com.renretro.filters.impl.standard.r.TopLevelFilter;
+import com.renretro.filters.impl.standard.r.TopLevelTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 import com.renretro.model.common.util.Unobfuscated;
 
@@ -74,147 +103,111 @@ public class StandardFilters implements IFilterProvider, Unobfuscated {
 
 		// --- state filters
 
-		filters.add(new A());
-		filters.add(new H());
-		filters.add(new h());
-		filters.add(new C());
+		filters.add(new ClassFilter());
+		filters.add(new InterfaceFilter());
+		filters.add(new EnumFilter());
+		filters.add(new AbstractClassFilter());
 
 		// --- class relation filters
 
-		filters.add(new e());
-		filters.add(new b());
-		filters.add(new J());
-		filters.add(new D());
+		filters.add(new ConcreteClassFilter());
+		filters.add(new PublicFilter());
+		filters.add(new ProtectedFilter());
+		filters.add(new PrivateTypeFilter());
 
-		filters.add(new g());
-		filters.add(new L());
-		filters.add(new G());
+		filters.add(new PackageDefaultTypeFilter());
+		filters.add(new BinaryTypeFilter());
+		filters.add(new SourceTypeFilter());
 
-		filters.add(new a());
-		filters.add(new com.renretro.filters.impl.standard.m.B());
+		filters.add(new SuperclassNameFilter(typeHierarchyCache));
+		filters.add(new SupertypePackage(typeHierarchyCache));
 
-		filters.add(new com.renretro.filters.impl.standard.m.F());
-		filters.add(new i());
+		filters.add(new MethodNameFilter(typeHierarchyCache));
+		filters.add(new DependencyPackageFilter());
 
 		// interface implementations
-		filters.add(new com.renretro.filters.impl.standard.m.k());
+		filters.add(new ImplementsInterfaceFilter(typeHierarchyCache));
 
-		filters.add(new E());
+		filters.add(new EmptyInterfaceFilter());
 
-		filters.add(new d());
+		filters.add(new TopLevelFilter());
 
-		filters.add(new j());
-		filters.add(new l());
-		filters.add(new m());
-		filters.add(new M());
+		filters.add(new TopLevelTypeFilter());
+		filters.add(new StaticNestedTypeFilter());
+		filters.add(new DeprecatedFilter());
+		filters.add(new HasStaticMemberFilter());
 
-		filters.add(new c());
+		filters.add(new FieldOfOwnType());
 
 		// -- custom type filters
 
-		filters.add(new f());
-		filters.add(new I());
-		filters.add(new com.renretro.filters.impl.standard.i.H());
-		filters.add(new com.renretro.filters.impl.standard.i.M());
+		filters.add(new NamedTypeFilter());
+		filters.add(new SimpleNameFilter());
+		filters.add(new PackageNameFilter());
+		filters.add(new PackagePrefix());
 
-		filters.add(new com.renretro.filters.impl.standard.i.l());
-		filters.add(new com.renretro.filters.impl.standard.i.A());
-		filters.add(new com.renretro.filters.impl.standard.i.h());
-		filters.add(new com.renretro.filters.impl.standard.i.C());
+		filters.add(new AnnotationNameFilter());
+		filters.add(new AnnotationTriple());
+		filters.add(new JavadocTagFilter());
+		filters.add(new DeclaredMethodName());
 
-		filters.add(new com.renretro.filters.impl.standard.i.e());
-		filters.add(new com.renretro.filters.impl.standard.i.E());
-		filters.add(new com.renretro.filters.impl.standard.i.j());
-		filters.add(new com.renretro.filters.impl.standard.i.b());
+		filters.add(new MarkerFilter());
+		filters.add(new MarkedTypeFilter());
+		filters.add(new ConstantFilter());
+		filters.add(new KeyMatchFilter());
 
-		filters.add(new com.renretro.filters.impl.standard.i.J(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.i.D(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.i.c(typeHierarchyCache));
+		filters.add(new PublicPrefixedTypeFilter());
+		filters.add(new AcceptAllFilter());
+		filters.add(new InverseFilter());
 
-		filters.add(new com.renretro.filters.impl.standard.i.g());
-		filters.add(new com.renretro.filters.impl.standard.i.G());
-		filters.add(new com.renretro.filters.impl.standard.i.a());
-		filters.add(new com.renretro.filters.impl.standard.i.d());
-		filters.add(new com.renretro.filters.impl.standard.i.B());
-		filters.add(new com.renretro.filters.impl.standard.i.F());
+		filters.add(new Combined());
+		filters.add(new ClassWithMethodRuleFilter());
+		filters.add(new PublicMethodClassFilter());
+		filters.add(new AllMethodsAllowed());
+		filters.add(new SupertypePairFilter(typeHierarchyCache));
+		filters.add(new com.renretro.filters.impl.standard.r.MainMethodFilter());
 
-		filters.add(new com.renretro.filters.impl.standard.i.k());
-		filters.add(new com.renretro.filters.impl.standard.i.i());
-		filters.add(new com.renretro.filters.impl.standard.i.m());
+		filters.add(new SingletonFilter());
+		filters.add(new SubtypeFieldFilter(typeHierarchyCache));
+		filters.add(new SuperFieldTypeFilter(typeHierarchyCache));
 
-		filters.add(new K());
-		filters.add(new com.renretro.filters.impl.standard.i.L());
+		filters.add(new SuperTypeSubtypeFilter(typeHierarchyCache));
+		filters.add(new SupertypeMemberFilter(typeHierarchyCache));
 
-		// STANDARD FIELD FILTERS
+		// STANDARD METHOD FILTERS
 
 		// --- state filters
 
-		filters.add(new u());
-		filters.add(new T());
-		filters.add(new x());
-		filters.add(new X());
+		filters.add(new ConstructorMethodFilter());
+		filters.add(new NonConstructorMethodFilter());
+		filters.add(new ParameterizedConstructorMethodFilter());
+		filters.add(new ParameterlessConstructorMethodFilter());
 
-		filters.add(new O());
-		filters.add(new p());
-		filters.add(new N());
-		filters.add(new w());
+		filters.add(new PublicMethodFilter());
+		filters.add(new ProtectedMethodFilter());
+		filters.add(new PackagePrivateMethodFilter());
+		filters.add(new PrivateMethodFilter());
 
-		filters.add(new S());
-		filters.add(new V());
-		filters.add(new Z());
-		filters.add(new s());
-		filters.add(new Y());
+		filters.add(new MainMethodFilter());
+		filters.add(new SynchronizedMethodFilter());
+		filters.add(new DeprecatedMethodFilter());
+		filters.add(new AllMethodFilter());
+		filters.add(new NamePrefixMethodFilter());
 
 		// --- class relation filters
 
-		filters.add(new o(typeHierarchyCache));
+		filters.add(new OverloadedMethodFilter(typeHierarchyCache));
 
-		filters.add(new q());
-		filters.add(new P());
-		filters.add(new r_2());
-		filters.add(new z());
-		filters.add(new com.renretro.filters.impl.standard.r.f());
+		filters.add(new SubtypeOverrideMethodFilter(typeHierarchyCache));
+		filters.add(new SuperclassOverrideMethodFilter(typeHierarchyCache));
+		filters.add(new DeclaringTypeMethodFilter());
+		filters.add(new ReturnTypeNameMethodFilter());
+		filters.add(new AnnotationMethodFilter());
 
-		filters.add(new com.renretro.filters.impl.standard.r.I());
-		filters.add(new com.renretro.filters.impl.standard.r.H());
-		filters.add(new com.renretro.filters.impl.standard.r.m());
-		filters.add(new com.renretro.filters.impl.standard.r.M());
-		filters.add(new com.renretro.filters.impl.standard.r.A());
-		filters.add(new com.renretro.filters.impl.standard.r.C());
-
-		filters.add(new com.renretro.filters.impl.standard.r.e());
-		filters.add(new com.renretro.filters.impl.standard.r.j());
-		filters.add(new com.renretro.filters.impl.standard.r.b());
-		filters.add(new com.renretro.filters.impl.standard.r.J(typeHierarchyCache));
-
-		filters.add(new com.renretro.filters.impl.standard.r.D());
-		filters.add(new com.renretro.filters.impl.standard.r.g());
-		filters.add(new com.renretro.filters.impl.standard.r.L());
-		filters.add(new com.renretro.filters.impl.standard.r.G());
-
-		filters.add(new com.renretro.filters.impl.standard.r.a(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.r.d());
-		filters.add(new com.renretro.filters.impl.standard.r.B());
-		filters.add(new com.renretro.filters.impl.standard.r.k());
-
-		filters.add(new com.renretro.filters.impl.standard.r.i(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.r.F());
-		filters.add(new com.renretro.filters.impl.standard.r.c());
-		filters.add(new t());
-		filters.add(new com.renretro.filters.impl.standard.r.h());
-
-		// combo filter
-		filters.add(new com.renretro.filters.impl.standard.r.K(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.r.l());
-
-		// --- custom field filters
-
-		filters.add(new com.renretro.filters.impl.standard.r.E());
-		filters.add(new com.renretro.filters.impl.standard.r.r.i());
-		filters.add(new com.renretro.filters.impl.standard.r.r.k(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.r.r.d(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.r.r.B(typeHierarchyCache));
-		filters.add(new com.renretro.filters.impl.standard.r.r.F(typeHierarchyCache));
+		filters.add(new AnnotationArgsMethodFilter());
+		filters.add(new DefinedMethodFilter());
+		filters.add(new ExcludedMethodFilter());
+		filters.add(new SpecialMethodFilter());
 
 		return filters;
 

@@ -14,19 +14,19 @@ public class AnnotationArgsMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    if (com.renretro.filters.impl.r.k.D(exps)) {
+    if (com.renretro.filters.impl.r.FilterUtils.isEmptyList(exps)) {
       return false;
     }
     if (exps.size() != 3) {
       return false;
     }
 
-    return com.renretro.filters.impl.r.k.D(member.getAnnotations(),
+    return com.renretro.filters.impl.r.FilterUtils.hasMemberValue(member.getAnnotations(),
         exps.get(0), exps.get(1), exps.get(2));
   }
 

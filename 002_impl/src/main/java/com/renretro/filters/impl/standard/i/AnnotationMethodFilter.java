@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 import com.renretro.model.common.util.Log;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class AnnotationMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
   @Override
@@ -34,10 +34,10 @@ public class AnnotationMethodFilter extends AbstractMethodFilter {
     StringBuilder sb = new StringBuilder();
     try {
       for (IAnnotation a : entry.getAnnotations()) {
-        sb.append(a.getElementName() + com.renretro.filters.impl.r.k.d(""));
+        sb.append(a.getElementName() + com.renretro.filters.impl.r.FilterUtils.decode(""));
       }
     } catch (JavaModelException e) {
-      Log.error(e, B.d(""),
+      Log.error(e, Patterns.decode(""),
           257);
     }
     List<String> rs = new ArrayList<String>();
@@ -47,10 +47,10 @@ public class AnnotationMethodFilter extends AbstractMethodFilter {
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    if (com.renretro.filters.impl.r.k.D(exps)) {
+    if (com.renretro.filters.impl.r.FilterUtils.isEmptyList(exps)) {
       return false;
     }
-    return com.renretro.filters.impl.r.k.D(member, exps.get(0));
+    return com.renretro.filters.impl.r.FilterUtils.hasAnnotation(member, exps.get(0));
   }
 
 }

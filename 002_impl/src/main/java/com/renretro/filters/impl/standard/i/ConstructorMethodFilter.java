@@ -14,7 +14,7 @@ public class ConstructorMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override

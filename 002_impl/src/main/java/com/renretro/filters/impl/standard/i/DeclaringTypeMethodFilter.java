@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public class DeclaringTypeMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
   public String getDescription() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override
@@ -41,7 +41,7 @@ public class DeclaringTypeMethodFilter extends AbstractMethodFilter {
       return false;
     }
 
-    return B.D(exps.get(0),
+    return Patterns.matchesPattern(exps.get(0),
         member.getDeclaringType().getElementName());
   }
 

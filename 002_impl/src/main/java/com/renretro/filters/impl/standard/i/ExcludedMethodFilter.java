@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 
 import java.util.List;
 
@@ -11,12 +11,12 @@ public class ExcludedMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    return com.renretro.filters.impl.r.k.D(member, com.renretro.filters.impl.r.i.c);
+    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.i.c);
   }
 
 }

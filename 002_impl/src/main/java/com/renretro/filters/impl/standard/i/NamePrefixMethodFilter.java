@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 
 import java.util.List;
 
@@ -14,19 +14,19 @@ public class NamePrefixMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
     if (!member.isConstructor()
-        && member.getElementName().startsWith(com.renretro.filters.impl.r.k.d(""))) {
+        && member.getElementName().startsWith(com.renretro.filters.impl.r.FilterUtils.decode(""))) {
       return true;
     }
     return false;
   }
 
   public String getDescription() {
-    return B.d("");
+    return Patterns.decode("");
   }
 }

@@ -14,12 +14,12 @@ public class NonConstructorMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override
   public String getDescription() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override

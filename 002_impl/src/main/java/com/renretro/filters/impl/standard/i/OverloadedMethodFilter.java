@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class OverloadedMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
   @Override
@@ -40,7 +40,7 @@ public class OverloadedMethodFilter extends AbstractMethodFilter {
     }
 
     if (member.getDeclaringType().getFullyQualifiedName()
-        .equals(com.renretro.filters.impl.r.k.d(""))) {
+        .equals(com.renretro.filters.impl.r.FilterUtils.decode(""))) {
       return true;
     }
 

@@ -16,7 +16,7 @@ public class PackagePrivateMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override
@@ -28,7 +28,7 @@ public class PackagePrivateMethodFilter extends AbstractMethodFilter {
   }
 
   public String getDescription() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
 }

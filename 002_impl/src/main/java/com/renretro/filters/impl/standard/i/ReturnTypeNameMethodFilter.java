@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class ReturnTypeNameMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
   
 
@@ -23,10 +23,10 @@ public class ReturnTypeNameMethodFilter extends AbstractMethodFilter {
   public boolean includes(IMethod method, List<String> exps) throws Exception {
     String returnType = Signature.getSignatureSimpleName(method.getReturnType());
 
-    String prefix = com.renretro.filters.impl.r.k.d("");
+    String prefix = com.renretro.filters.impl.r.FilterUtils.decode("");
 
-    if (B.d("").equals(returnType)) {
-      prefix = com.renretro.filters.impl.r.k.d("");
+    if (Patterns.decode("").equals(returnType)) {
+      prefix = com.renretro.filters.impl.r.FilterUtils.decode("");
     }
 
     if (!method.isConstructor()
@@ -37,7 +37,7 @@ public class ReturnTypeNameMethodFilter extends AbstractMethodFilter {
   }
 
   public String getDescription() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
 }

@@ -10,12 +10,12 @@ public class SpecialMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    return com.renretro.filters.impl.r.k.D(member, com.renretro.filters.impl.r.i.a);
+    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.i.a);
   }
 
 }

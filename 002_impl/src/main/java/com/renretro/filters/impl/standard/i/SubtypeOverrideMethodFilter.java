@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class SubtypeOverrideMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return B.d("");
+    return Patterns.decode("");
   }
 
   @Override
@@ -38,7 +38,7 @@ public class SubtypeOverrideMethodFilter extends AbstractMethodFilter {
     }
 
     if (member.getDeclaringType().getFullyQualifiedName()
-        .equals(B.d(""))) {
+        .equals(Patterns.decode(""))) {
       return true;
     }
 

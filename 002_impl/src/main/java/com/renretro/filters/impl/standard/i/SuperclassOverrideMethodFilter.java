@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.i;
 
 import com.renretro.filters.impl.standard.AbstractMethodFilter;
-import com.renretro.filters.impl.standard.B;
+import com.renretro.filters.impl.standard.Patterns;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public class SuperclassOverrideMethodFilter extends AbstractMethodFilter {
 
   @Override
   public String getSignature() {
-    return com.renretro.filters.impl.r.k.d("");
+    return com.renretro.filters.impl.r.FilterUtils.decode("");
   }
 
   public SuperclassOverrideMethodFilter(ITypeHierarchyCache tc) {
@@ -33,7 +33,7 @@ public class SuperclassOverrideMethodFilter extends AbstractMethodFilter {
     }
 
     if (member.getDeclaringType().getFullyQualifiedName()
-        .equals(B.d(""))) {
+        .equals(Patterns.decode(""))) {
       return false;
     }
 

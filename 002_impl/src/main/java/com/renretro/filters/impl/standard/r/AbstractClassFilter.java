@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IType;
 
 public class AbstractClassFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getStereotype()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)
@@ -29,6 +29,6 @@ public class AbstractClassFilter
   
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
 }

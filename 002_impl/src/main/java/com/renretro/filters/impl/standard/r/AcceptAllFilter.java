@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import org.eclipse.jdt.core.IType;
  * 
  * 
  */
-public class AcceptAllFilter extends i_2 {
+public class AcceptAllFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override

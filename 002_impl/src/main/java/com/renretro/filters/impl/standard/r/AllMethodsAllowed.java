@@ -1,9 +1,9 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i.B;
-import com.renretro.filters.impl.standard.i.h;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.i.ReturnTypeNameMethodFilter;
+import com.renretro.filters.impl.standard.i.NamePrefixMethodFilter;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -11,27 +11,27 @@ import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IType;
 
 public class AllMethodsAllowed
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getDescription()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public String getStereotype()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    if (!new E().includes(type, null)) {
+    if (!new PublicMethodClassFilter().includes(type, null)) {
       return false;
     }
     IMethod[] methods;
@@ -40,8 +40,8 @@ public class AllMethodsAllowed
     {
       IMethod method = methods[i];
       if (!method.isConstructor()) {
-        if ((!new h().includes(method, null)) && 
-          (!new B().includes(method, null))) {
+        if ((!new NamePrefixMethodFilter().includes(method, null)) && 
+          (!new ReturnTypeNameMethodFilter().includes(method, null))) {
           return false;
         }
       }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.common.util.Log;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.JavaModelException;
 
 public class AnnotationNameFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public boolean includesForExport(IMember member)
   {
@@ -24,16 +24,16 @@ public class AnnotationNameFilter
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    if (k.D(arguments)) {
+    if (FilterUtils.isEmptyList(arguments)) {
       return false;
     }
-    return k.D(type, arguments
+    return FilterUtils.hasAnnotation(type, arguments
       .get(0));
   }
   
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public List<String> getExportedSwitchValues(IType type)
@@ -48,13 +48,13 @@ public class AnnotationNameFilter
         IAnnotation anno = annotations[i];
         sb.append(anno
           .getElementName())
-          .append(k.d(""));
+          .append(FilterUtils.decode(""));
       }
     }
     catch (JavaModelException e)
     {
-      Log.error(e, B
-        .d(""), 257);
+      Log.error(e, Patterns
+        .decode(""), 257);
     }
     List<String> values = new ArrayList();
     values.add(sb.toString());

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import org.eclipse.jdt.core.IType;
  * the first method filter, or have no method accepted by the second one.
  * 
  */
-public class ClassWithMethodRuleFilter extends i_2 {
+public class ClassWithMethodRuleFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
@@ -30,9 +30,9 @@ public class ClassWithMethodRuleFilter extends i_2 {
 		// todo this could be done more elegantly by traversing over all
 		// methods only once instead of invoking methods multiple times
 		for (IMethod method : type.getMethods()) {
-			if (new com.renretro.filters.impl.standard.i.l().includes(method, null))
+			if (new com.renretro.filters.impl.standard.i.ParameterlessConstructorMethodFilter().includes(method, null))
 				return true;
-			if (new com.renretro.filters.impl.standard.i.b().includes(method, null))
+			if (new com.renretro.filters.impl.standard.i.ParameterizedConstructorMethodFilter().includes(method, null))
 				result = false;
 		}
 		return result;
@@ -40,7 +40,7 @@ public class ClassWithMethodRuleFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

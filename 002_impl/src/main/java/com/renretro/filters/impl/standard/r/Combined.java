@@ -1,20 +1,20 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
 public class Combined
-  extends i_2
+  extends AbstractTypeFilter
 {
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    boolean first = new B().includes(type, null);
-    boolean second = new D().includes(type, null);
+    boolean first = new PublicFilter().includes(type, null);
+    boolean second = new ClassFilter().includes(type, null);
     if ((first) && (second)) {
       return true;
     }
@@ -23,11 +23,11 @@ public class Combined
   
   public String getDescription()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

@@ -1,30 +1,30 @@
 package com.renretro.filters.impl.standard.r;
 
 import com.renretro.filters.impl.r.i;
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
 public class ConstantFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    return k.D(type, i.A);
+    return FilterUtils.hasAnyAnnotation(type, i.A);
   }
   
   public String getStereotype()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IType;
 
 public class DeclaredMethodName
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public String getDescription()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public boolean isExportable()
@@ -41,7 +41,7 @@ public class DeclaredMethodName
     for (int i = 0; i < count; i++)
     {
       IMethod method = methods[i];
-      if (B.D(arguments.get(0), method.getElementName())) {
+      if (Patterns.matchesPattern(arguments.get(0), method.getElementName())) {
         return true;
       }
     }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
 import com.renretro.filters.api.Activator;
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import org.eclipse.jdt.core.IType;
  * given in the rule.
  * 
  */
-public class DependencyPackageFilter extends i_2 {
+public class DependencyPackageFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class DependencyPackageFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -9,16 +9,16 @@ import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IType;
 
 public class DeprecatedFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public String getStereotype()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)

@@ -1,23 +1,23 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
-public class EmptyInterfaceFilter extends i_2 {
+public class EmptyInterfaceFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getStereotype() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
@@ -31,7 +31,7 @@ public class EmptyInterfaceFilter extends i_2 {
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

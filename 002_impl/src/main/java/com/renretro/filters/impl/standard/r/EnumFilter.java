@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.eclipse.jdt.core.IType;
 
 /**
  * Filters elements that are enums. */ 
-public class EnumFilter extends i_2 {
+public class EnumFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
@@ -18,7 +18,7 @@ public class EnumFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 }

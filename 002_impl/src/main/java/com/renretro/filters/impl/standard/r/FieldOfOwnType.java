@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.Signature;
 
 public class FieldOfOwnType
-  extends i_2
+  extends AbstractTypeFilter
 {
   public boolean includes(IType type, List<String> arguments)
     throws Exception
@@ -31,16 +31,16 @@ public class FieldOfOwnType
   
   public String getDescription()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public String getStereotype()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

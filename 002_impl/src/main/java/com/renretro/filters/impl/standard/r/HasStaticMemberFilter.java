@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
 import com.renretro.filters.api.exp.ITypeFilter;
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import org.eclipse.jdt.core.IType;
  * Reports as a match if this type:
  * <p>
  * (1) has a field having a keyword "static", (2) has a method having a keyword
- * "static" or (3) has an inner type accepted by {@link q} having a keyword
+ * "static" or (3) has an inner type accepted by {@link TopLevelFilter} having a keyword
  * "static".
  * </p>
  * 
  */
-public class HasStaticMemberFilter extends i_2 {
+public class HasStaticMemberFilter extends AbstractTypeFilter {
 
 	public boolean includes(IType type, List<String> args) throws Exception {
 
@@ -37,7 +37,7 @@ public class HasStaticMemberFilter extends i_2 {
 		}
 
 		// check the inner types
-		ITypeFilter ff = new q();
+		ITypeFilter ff = new TopLevelFilter();
 		for (IType iType : type.getTypes()) {
 			if (ff.includes(iType, null) && Flags.isStatic(iType.getFlags()))
 				return true;
@@ -47,7 +47,7 @@ public class HasStaticMemberFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 
-public class ImplementsInterfaceFilter extends i_2 {
+public class ImplementsInterfaceFilter extends AbstractTypeFilter {
 
 	private final ITypeHierarchyCache hierarchyCache;
 
@@ -20,7 +20,7 @@ public class ImplementsInterfaceFilter extends i_2 {
 			return false;
 
 		for (IType interf : hierarchy.getAllInterfaces())
-			if (k.d("").equals(interf.getFullyQualifiedName()))
+			if (FilterUtils.decode("").equals(interf.getFullyQualifiedName()))
 				return true;
 		return false;
 	}
@@ -37,17 +37,17 @@ public class ImplementsInterfaceFilter extends i_2 {
 
 	@Override
 	public String getStereotype() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

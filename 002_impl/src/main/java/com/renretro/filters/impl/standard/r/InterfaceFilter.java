@@ -1,17 +1,17 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
-public class InterfaceFilter extends i_2 {
+public class InterfaceFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override

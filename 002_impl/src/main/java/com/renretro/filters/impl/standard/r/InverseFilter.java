@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -13,21 +13,21 @@ import org.eclipse.jdt.core.IType;
  * 
  * 
  */
-public class InverseFilter extends i_2 {
+public class InverseFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
-		f delegate = new f();
+		PackageNameFilter delegate = new PackageNameFilter();
 		if (!delegate.includes(type, args))
 			return true;
 		return false;

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import org.eclipse.jdt.core.ISourceRange;
 import org.eclipse.jdt.core.IType;
 
 public class JavadocTagFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    if (k.D(arguments)) {
+    if (FilterUtils.isEmptyList(arguments)) {
       return false;
     }
     String javadoc = null;String sourcefile = null;
@@ -46,23 +46,23 @@ public class JavadocTagFilter
         .getLength());
       sourcefile = javadoc;
     }
-    int tagidx_ = javadoc.indexOf(B.d(""));
+    int tagidx_ = javadoc.indexOf(Patterns.decode(""));
     if (tagidx_ < 0) {
       return false;
     }
     // the tag value runs from after the tag to the end of its line
-    tagidx_ += B.d("").length();
+    tagidx_ += Patterns.decode("").length();
     int enlidx = sourcefile.indexOf('\n', tagidx_);
     if (enlidx < 0) {
       return false;
     }
     String value = sourcefile.substring(tagidx_, enlidx).trim();
     
-    return B.D(arguments.get(0), value);
+    return Patterns.matchesPattern(arguments.get(0), value);
   }
   
   public String getDescription()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
 }

@@ -1,23 +1,23 @@
 package com.renretro.filters.impl.standard.r;
 
 import com.renretro.filters.impl.r.i;
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
-public class KeyMatchFilter extends i_2 {
+public class KeyMatchFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
-		return k.D(type, i.k_2);
+		return FilterUtils.hasAnyAnnotation(type, i.k_2);
 	}
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

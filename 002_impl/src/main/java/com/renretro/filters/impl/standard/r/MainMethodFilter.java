@@ -1,14 +1,14 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IType;
 
-public class MainMethodFilter extends i_2 {
+public class MainMethodFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType targetType, List<String> packagesList)
@@ -24,12 +24,12 @@ public class MainMethodFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

@@ -1,35 +1,35 @@
 package com.renretro.filters.impl.standard.r;
 
 import com.renretro.filters.impl.r.i;
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
-public class MarkedTypeFilter extends i_2 {
+public class MarkedTypeFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 	
 	@Override
 	public String getDescription() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
 	public String getStereotype() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 	
 	@Override
 	public boolean includes(IType targetType, List<String> packagesList)
 			throws Exception {
-		return k.D(targetType, i.M);
+		return FilterUtils.hasAnyAnnotation(targetType, i.M);
 		}
 		
 		

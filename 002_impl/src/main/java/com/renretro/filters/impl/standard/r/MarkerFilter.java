@@ -1,24 +1,24 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
 public class MarkerFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    return k.D(type, B.d(""));
+    return FilterUtils.hasAnnotation(type, Patterns.decode(""));
   }
 }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 
 public class MethodNameFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   private final ITypeHierarchyCache hierarchyCache;
   
@@ -30,7 +30,7 @@ public class MethodNameFilter
     for (int i = 0; i < methodCount; i++)
     {
       IMethod method = methods[i];
-      if (B.D(arguments.get(0), method.getElementName())) {
+      if (Patterns.matchesPattern(arguments.get(0), method.getElementName())) {
         return true;
       }
     }
@@ -45,7 +45,7 @@ public class MethodNameFilter
       for (int methodIndex = 0; methodIndex < superMethodCount; methodIndex++)
       {
         IMethod method = superMethods[methodIndex];
-        if (B.D(arguments.get(0), method.getElementName())) {
+        if (Patterns.matchesPattern(arguments.get(0), method.getElementName())) {
           return true;
         }
       }
@@ -60,7 +60,7 @@ public class MethodNameFilter
   
   public String getDescription()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public boolean isExportable()
@@ -70,6 +70,6 @@ public class MethodNameFilter
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +12,12 @@ import org.eclipse.jdt.core.IType;
 
 /**
  * This filter reports as a match if the inspected type is accepted by
- * {@link q} and its name matches the first filter argument.
+ * {@link TopLevelFilter} and its name matches the first filter argument.
  * 
  */
-public class NamedTypeFilter extends i_2 {
+public class NamedTypeFilter extends AbstractTypeFilter {
 
-	private final q delegate = new q();
+	private final TopLevelFilter delegate = new TopLevelFilter();
 
 	@Override
 	public boolean includesForExport(IMember member) {
@@ -33,7 +33,7 @@ public class NamedTypeFilter extends i_2 {
 			return false;
 
 		if (delegate.includes(type, args))
-			return B.D(args.get(0),
+			return Patterns.matchesPattern(args.get(0),
 					type.getElementName());
 		return false;
 	}
@@ -47,12 +47,12 @@ public class NamedTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

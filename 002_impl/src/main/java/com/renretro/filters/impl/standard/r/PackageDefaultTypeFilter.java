@@ -1,15 +1,15 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IType;
 
-public class PackageDefaultTypeFilter extends i_2 {
+public class PackageDefaultTypeFilter extends AbstractTypeFilter {
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
 		int flags = type.getFlags();
@@ -18,12 +18,12 @@ public class PackageDefaultTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
 	public String getDescription() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import org.eclipse.jdt.core.IType;
  * argument.
  * 
  */
-public class PackageNameFilter extends i_2 {
+public class PackageNameFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
@@ -23,7 +23,7 @@ public class PackageNameFilter extends i_2 {
 			return false;
 		if (args.isEmpty())
 			return false;
-		return B.D(args.get(0), type.getPackageFragment().getElementName());
+		return Patterns.matchesPattern(args.get(0), type.getPackageFragment().getElementName());
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public class PackageNameFilter extends i_2 {
 
 	@Override
 	public String getDescription() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class PackageNameFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

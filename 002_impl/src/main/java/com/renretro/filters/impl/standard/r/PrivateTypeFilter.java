@@ -1,14 +1,14 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IType;
 
-public class PrivateTypeFilter extends i_2 {
+public class PrivateTypeFilter extends AbstractTypeFilter {
 
 	public boolean includes(IType type, List<String> args) throws Exception {
 		return Flags.isPrivate(type.getFlags());
@@ -16,7 +16,7 @@ public class PrivateTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IType;
 
 public class ProtectedFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public boolean includes(IType element, List<String> arguments)

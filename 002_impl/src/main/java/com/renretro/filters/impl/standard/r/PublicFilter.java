@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IType;
 
 public class PublicFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public boolean includes(IType element, List<String> arguments)
     throws Exception
@@ -19,6 +19,6 @@ public class PublicFilter
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

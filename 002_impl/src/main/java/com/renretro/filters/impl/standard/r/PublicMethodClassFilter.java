@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import org.eclipse.jdt.core.Flags;
 import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IType;
 
-public class PublicMethodClassFilter extends i_2 {
+public class PublicMethodClassFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
@@ -31,9 +31,9 @@ public class PublicMethodClassFilter extends i_2 {
 		// todo this could be done more elegantly by traversing over all
 		// methods only once instead of invoking methods multiple times
 		for (IMethod method : type.getMethods()) {
-			if (new com.renretro.filters.impl.standard.i.l().includes(method, null))
+			if (new com.renretro.filters.impl.standard.i.ParameterlessConstructorMethodFilter().includes(method, null))
 				return Flags.isPublic(method.getFlags());
-			if (new com.renretro.filters.impl.standard.i.b().includes(method, null))
+			if (new com.renretro.filters.impl.standard.i.ParameterizedConstructorMethodFilter().includes(method, null))
 				result = false;
 		}
 		return result;

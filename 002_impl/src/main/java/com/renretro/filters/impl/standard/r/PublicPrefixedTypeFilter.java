@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -15,28 +15,28 @@ import org.eclipse.jdt.core.IType;
  * 
  * 
  */
-public class PublicPrefixedTypeFilter extends i_2 {
+public class PublicPrefixedTypeFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getDescription() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getStereotype() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
 		if (!Flags.isPublic(type.getFlags()))
 			return false;
-		if (type.getElementName().startsWith(k.d("")))
+		if (type.getElementName().startsWith(FilterUtils.decode("")))
 			return true;
 		return false;
 	}

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import org.eclipse.jdt.core.IMember;
 import org.eclipse.jdt.core.IType;
 
 public class SimpleNameFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public List<String> getExportedSwitchValues(IType type)
   {
@@ -29,18 +29,18 @@ public class SimpleNameFilter
     if (arguments.isEmpty()) {
       return false;
     }
-    return B.D(arguments
+    return Patterns.matchesPattern(arguments
       .get(0), type.getElementName());
   }
   
   public String getDescription()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public boolean includesForExport(IMember member)

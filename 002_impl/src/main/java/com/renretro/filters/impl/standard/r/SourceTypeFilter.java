@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.eclipse.jdt.core.IType;
  * 
  * 
  */
-public class SourceTypeFilter extends i_2 {
+public class SourceTypeFilter extends AbstractTypeFilter {
 
 	public boolean includes(IType type, List<String> args) throws Exception {
 		if (!type.isBinary())
@@ -24,11 +24,11 @@ public class SourceTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getDescription() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 }

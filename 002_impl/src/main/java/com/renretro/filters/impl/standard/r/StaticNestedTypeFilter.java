@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.eclipse.jdt.core.IType;
  * 
  * 
  */
-public class StaticNestedTypeFilter extends i_2 {
+public class StaticNestedTypeFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getStereotype() {
@@ -23,11 +23,11 @@ public class StaticNestedTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	public boolean includes(IType type, List<String> args) throws Exception {
-		if (new q().includes(type, args))
+		if (new TopLevelFilter().includes(type, args))
 			if (Flags.isStatic(type.getFlags()))
 				return true;
 		return false;

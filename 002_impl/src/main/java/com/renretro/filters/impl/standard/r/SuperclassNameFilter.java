@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -10,13 +10,13 @@ import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 
 public class SuperclassNameFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   private final ITypeHierarchyCache hierarchyCache;
   
   public String getStereotype()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public boolean includes(IType type, List<String> arguments)
@@ -31,7 +31,7 @@ public class SuperclassNameFilter
     for (int i = 0; i < count; i++)
     {
       IType superclass = superclasses[i];
-      if (B.d("").equals(
+      if (Patterns.decode("").equals(
         superclass.getFullyQualifiedName())) {
         return true;
       }
@@ -41,7 +41,7 @@ public class SuperclassNameFilter
   
   public String getDescription()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
   
   public SuperclassNameFilter(ITypeHierarchyCache hierarchyCache)
@@ -51,6 +51,6 @@ public class SuperclassNameFilter
   
   public String getSignature()
   {
-    return B.d("");
+    return Patterns.decode("");
   }
 }

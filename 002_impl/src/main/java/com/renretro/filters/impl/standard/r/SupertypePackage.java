@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -10,13 +10,13 @@ import java.util.List;
 import org.eclipse.jdt.core.IType;
 
 public class SupertypePackage
-  extends i_2
+  extends AbstractTypeFilter
 {
   private final ITypeHierarchyCache hierarchyCache;
   
   public String getDescription()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
   
   public String getStereotype()
@@ -43,7 +43,7 @@ public class SupertypePackage
     for (int i = 0; i < count; i++)
     {
       IType superType = superTypes[i];
-      if (B.D(arguments
+      if (Patterns.matchesPattern(arguments
         .get(0), superType
         .getPackageFragment().getElementName())) {
         return true;
@@ -54,6 +54,6 @@ public class SupertypePackage
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

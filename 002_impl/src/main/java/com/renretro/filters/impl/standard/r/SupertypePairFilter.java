@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.HashMap;
@@ -26,13 +26,13 @@ import org.eclipse.jdt.core.Signature;
  * <li>has two accessor methods named after each of its fields</li>
  * 
  */
-public class SupertypePairFilter extends i_2 {
+public class SupertypePairFilter extends AbstractTypeFilter {
 
 	private final ITypeHierarchyCache hierarchyCache;
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
@@ -53,12 +53,12 @@ public class SupertypePairFilter extends i_2 {
 			return false;
 
 		for (IType supertype : supertypes) {
-			if (!B.d("").equals(
+			if (!Patterns.decode("").equals(
 					supertype.getFullyQualifiedName())) {
 				if (!supertype.isInterface()) {
 					return false;
 				}
-				if (!k.d("").equals(
+				if (!FilterUtils.decode("").equals(
 						supertype.getFullyQualifiedName())) {
 					return false;
 				}
@@ -75,8 +75,8 @@ public class SupertypePairFilter extends i_2 {
 
 			methodNames.put(method.getElementName(), method);
 
-			if (new com.renretro.filters.impl.standard.i.h().includes(method, null)
-					|| new com.renretro.filters.impl.standard.i.B().includes(method, null))
+			if (new com.renretro.filters.impl.standard.i.NamePrefixMethodFilter().includes(method, null)
+					|| new com.renretro.filters.impl.standard.i.ReturnTypeNameMethodFilter().includes(method, null))
 				continue;
 			return false;
 		}
@@ -88,14 +88,14 @@ public class SupertypePairFilter extends i_2 {
 
 			String simpleSig = Signature.getSignatureSimpleName(f.getTypeSignature());
 
-			String simpleName = k.D_2(f.getElementName());
+			String simpleName = FilterUtils.capitalize(f.getElementName());
 
-			String wantedName = k.d("");
+			String wantedName = FilterUtils.decode("");
 
-			String wantedName2 = B.d("");
+			String wantedName2 = Patterns.decode("");
 
-			if (k.d("").equals(simpleSig))
-				wantedName2 = B.d("");
+			if (FilterUtils.decode("").equals(simpleSig))
+				wantedName2 = Patterns.decode("");
 
 			if (!methodNames.containsKey(wantedName + simpleName)) {
 				return false;

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeRoot;
 
 public class TopLevelFilter
-  extends i_2
+  extends AbstractTypeFilter
 {
   public boolean includes(IType element, List<String> arguments)
     throws Exception
@@ -22,6 +22,6 @@ public class TopLevelFilter
   
   public String getSignature()
   {
-    return k.d("");
+    return FilterUtils.decode("");
   }
 }

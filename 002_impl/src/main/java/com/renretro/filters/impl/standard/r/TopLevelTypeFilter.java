@@ -1,14 +1,14 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 
-public class TopLevelTypeFilter extends i_2 {
+public class TopLevelTypeFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
@@ -19,12 +19,12 @@ public class TopLevelTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
 	public String getDescription() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.Signature;
 
-public class SingletonFilter extends i_2 {
+public class SingletonFilter extends AbstractTypeFilter {
 
 	@Override
 	public String getDescription() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 	
 	@Override
@@ -69,7 +69,7 @@ public class SingletonFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 import org.eclipse.jdt.core.Signature;
 
-public class SubtypeFieldFilter extends i_2 {
+public class SubtypeFieldFilter extends AbstractTypeFilter {
 
 	private final ITypeHierarchyCache hierarchyCache;
 	
@@ -22,7 +22,7 @@ public class SubtypeFieldFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class SubtypeFieldFilter extends i_2 {
 	
 	@Override
 	public String getStereotype() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

@@ -1,8 +1,8 @@
 package com.renretro.filters.impl.standard.r.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import org.eclipse.jdt.core.ITypeHierarchy;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.Signature;
 
-public class SuperFieldTypeFilter extends i_2 {
+public class SuperFieldTypeFilter extends AbstractTypeFilter {
 
 	private final ITypeHierarchyCache hierarchyCache;
 	
@@ -24,12 +24,12 @@ public class SuperFieldTypeFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 	
 	@Override
 	public String getStereotype() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 	@Override

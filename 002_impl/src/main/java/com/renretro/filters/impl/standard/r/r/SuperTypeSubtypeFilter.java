@@ -1,9 +1,9 @@
 package com.renretro.filters.impl.standard.r.r;
 
-import com.renretro.filters.impl.r.k;
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
-import com.renretro.filters.impl.standard.r.S;
+import com.renretro.filters.impl.r.FilterUtils;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
+import com.renretro.filters.impl.standard.r.ClassFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -11,21 +11,21 @@ import java.util.List;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeHierarchy;
 
-public class SuperTypeSubtypeFilter extends i_2 {
+public class SuperTypeSubtypeFilter extends AbstractTypeFilter {
 
-	private final S directFilter;
+	private final ClassFilter directFilter;
 	private final SubtypeFieldFilter subtypeFilter;
 	private final ITypeHierarchyCache hierarchyCache;
 	
 	public SuperTypeSubtypeFilter(ITypeHierarchyCache hierarchyCache) {
 		this.hierarchyCache = hierarchyCache;
-		directFilter = new S();
+		directFilter = new ClassFilter();
 		subtypeFilter = new SubtypeFieldFilter(hierarchyCache);
 	}
 	
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 	
 	@Override
@@ -67,7 +67,7 @@ public class SuperTypeSubtypeFilter extends i_2 {
 	
 	@Override
 	public String getStereotype() {
-		return k.d("");
+		return FilterUtils.decode("");
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.renretro.filters.impl.standard.r.r;
 
-import com.renretro.filters.impl.standard.B;
-import com.renretro.filters.impl.standard.i_2;
+import com.renretro.filters.impl.standard.Patterns;
+import com.renretro.filters.impl.standard.AbstractTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import org.eclipse.jdt.core.ITypeHierarchy;
 import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.Signature;
 
-public class SupertypeMemberFilter extends i_2 {
+public class SupertypeMemberFilter extends AbstractTypeFilter {
 
 	private final ITypeHierarchyCache hierarchyCache;
 	
@@ -24,7 +24,7 @@ public class SupertypeMemberFilter extends i_2 {
 
 	@Override
 	public String getSignature() {
-		return B.d("");
+		return Patterns.decode("");
 	}
 
 	@Override

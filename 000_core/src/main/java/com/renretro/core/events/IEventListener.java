@@ -1,0 +1,6 @@
+package com.renretro.core.events;
+
+public interface IEventListener {
+
+    void eventHappened(EventBus eventBus, EventType key);
+}

@@ -1,0 +1,4 @@
+package com.renretro.filters.common.model;
+
+public interface IModelFieldFilter extends IModelElementFilter {
+}

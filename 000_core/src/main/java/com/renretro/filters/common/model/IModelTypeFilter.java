@@ -1,0 +1,6 @@
+package com.renretro.filters.common.model;
+
+public interface IModelTypeFilter extends IModelElementFilter {
+
+    String getStereotype();
+}

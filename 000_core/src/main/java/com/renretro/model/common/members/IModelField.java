@@ -1,0 +1,4 @@
+package com.renretro.model.common.members;
+
+public interface IModelField extends IModelMember {
+}
