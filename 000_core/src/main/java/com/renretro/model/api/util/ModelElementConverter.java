@@ -6,16 +6,21 @@ import com.renretro.model.common.members.IModelType;
 import com.renretro.model.common.util.Log;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jdt.core.IField;
 import org.eclipse.jdt.core.IJavaElement;
 import org.eclipse.jdt.core.IMethod;
 import org.eclipse.jdt.core.IType;
-import org.eclipse.jdt.core.search.SearchEngine;
-import org.eclipse.jdt.core.search.SearchMatch;
-import org.eclipse.jdt.core.search.SearchRequestor;
+import org.eclipse.jdt.core.ISourceRange;
+import org.eclipse.jdt.core.JavaModelException;
+import org.eclipse.jdt.core.dom.AST;
+import org.eclipse.jdt.core.dom.ASTParser;
+import org.eclipse.jdt.core.dom.ASTVisitor;
+import org.eclipse.jdt.core.dom.ITypeBinding;
+import org.eclipse.jdt.core.dom.SimpleName;
 
 /**
  * Converts between the model's members and the JDT elements they stand for.
@@ -36,20 +41,35 @@ public class ModelElementConverter {
             return type.exists();
         }
 
+        /** the types named in the type's source, resolved: none for a binary type */
         @Override
         public List<IModelType> getOutwardDependencies() {
             final List<IModelType> result = new ArrayList<IModelType>();
+            final Set<IJavaElement> seen = new HashSet<IJavaElement>();
             try {
-                new SearchEngine().searchDeclarationsOfReferencedTypes(type, new SearchRequestor() {
+                final ISourceRange range = type.getSourceRange();
+                if (type.getCompilationUnit() == null || range == null) {
+                    return result;
+                }
+                ASTParser parser = ASTParser.newParser(AST.getJLSLatest());
+                parser.setSource(type.getCompilationUnit());
+                parser.setResolveBindings(true);
+                parser.createAST(null).accept(new ASTVisitor() {
                     @Override
-                    public void acceptSearchMatch(SearchMatch match) {
-                        if (match.getElement() instanceof IType) {
-                            result.add(new ModelType((IType) match.getElement()));
+                    public boolean visit(SimpleName name) {
+                        if (!name.isDeclaration() && name.getStartPosition() >= range.getOffset()
+                                && name.getStartPosition() < range.getOffset() + range.getLength()
+                                && name.resolveBinding() instanceof ITypeBinding) {
+                            IJavaElement referenced = ((ITypeBinding) name.resolveBinding()).getErasure().getJavaElement();
+                            if (referenced instanceof IType && seen.add(referenced)) {
+                                result.add(new ModelType((IType) referenced));
+                            }
                         }
+                        return true;
                     }
-                }, null);
-            } catch (CoreException e) {
-                Log.error(e, "dependency search failed: " + type.getFullyQualifiedName(), 0); //$NON-NLS-1$
+                });
+            } catch (JavaModelException e) {
+                Log.error(e, "dependencies not found: " + type.getFullyQualifiedName(), 0); //$NON-NLS-1$
             }
             return result;
         }

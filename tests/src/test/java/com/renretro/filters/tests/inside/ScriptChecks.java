@@ -1,0 +1,4 @@
+package com.renretro.filters.tests.inside;
+
+public class ScriptChecks {
+}

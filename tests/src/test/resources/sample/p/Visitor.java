@@ -1,0 +1,5 @@
+package p;
+
+interface Visitor {
+    void visit(Shape shape);
+}
