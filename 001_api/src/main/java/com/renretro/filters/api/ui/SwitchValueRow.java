@@ -27,7 +27,7 @@ class SwitchValueRow extends Composite {
 		
 		Label l1 = new Label(this,SWT.NONE);
 		l1.setLayoutData(new GridData(SWT.RIGHT, SWT.CENTER, false, false, 1, 1));		
-		l1.setText(values.getSwitchValue(i));
+		l1.setText(values.elementFilter.getRequiredSwitches().get(i));
 		
 	
 		valueText = new Text(this,SWT.BORDER);
