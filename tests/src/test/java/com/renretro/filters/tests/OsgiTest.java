@@ -37,7 +37,7 @@ import org.osgi.framework.Constants;
 class OsgiTest {
     private static final String[] CHECKS = { "CoreChecks", "FilterChecks", "ScriptChecks", "UiChecks" };
     /** jars without an OSGi manifest, merged into one directory bundle each: group 1 names it, group 2 is its version */
-    private static final Pattern PLAIN = Pattern.compile("(?:batik-\\w+|xmlgraphics-commons|xml-apis-ext|commons-logging|(commons-jxpath))-([0-9.]+)\\.jar");
+    private static final Pattern PLAIN = Pattern.compile("(?:batik-[\\w-]+|xmlgraphics-commons|xml-apis-ext|commons-logging|(commons-jxpath))-([0-9.]+)\\.jar");
     private static Bundle testBundle;
 
     @TestFactory

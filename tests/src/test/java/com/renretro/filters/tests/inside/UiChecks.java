@@ -8,10 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.renretro.core.events.EventBus;
+import com.renretro.core.events.EventType;
 import com.renretro.filters.api.Activator;
 import com.renretro.filters.api.ui.FilterEditorComposite;
 import com.renretro.filters.api.ui.FilterEditorHost;
 import com.renretro.filters.api.ui.FilterErrorHover;
+import com.renretro.filters.api.ui.FilterPartitionScanner;
 import com.renretro.filters.api.ui.FilterSelectionDialog;
 import com.renretro.filters.api.ui.FiltersView;
 import com.renretro.filters.common.model.IModelElementFilter;
@@ -31,10 +34,13 @@ import org.eclipse.equinox.app.IApplicationContext;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.text.Document;
 import org.eclipse.jface.text.Region;
+import org.eclipse.jface.text.TextAttribute;
+import org.eclipse.jface.text.rules.IToken;
 import org.eclipse.jface.text.source.SourceViewer;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.custom.StackLayout;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -127,7 +133,7 @@ public class UiChecks {
     }
 
     @Test
-    public void errorHoverShowsTheParseErrorOverItsTokens() {
+    public void errorHoverAndColouringShowTheParseErrorOverItsTokens() {
         Shell shell = new Shell(Display.getDefault());
         try {
             SourceViewer viewer = new SourceViewer(shell, null, SWT.NONE);
@@ -137,6 +143,14 @@ public class UiChecks {
             assertTrue(hover.getHoverInfo(viewer, new Region(document.get().indexOf("such"), 0)).contains("no such filter"));
             assertNull(hover.getHoverInfo(viewer, new Region(1, 0)));
             assertNull(hover.getHoverInfo(viewer, new Region(0, 0)));
+
+            // the scanner colours the error's tokens as one error token
+            FilterPartitionScanner scanner = new FilterPartitionScanner(new TextAttribute(null));
+            scanner.setRange(document, 0, document.getLength());
+            IToken token = scanner.nextToken();
+            while (scanner.getTokenOffset() < 3) token = scanner.nextToken();
+            assertEquals(List.of(3, "no such filter".length()), List.of(scanner.getTokenOffset(), scanner.getTokenLength()));
+            assertEquals(new RGB(255, 220, 220), ((TextAttribute) token.getData()).getBackground().getRGB());
         } finally {
             shell.dispose();
         }
@@ -186,6 +200,12 @@ public class UiChecks {
         return ((StackLayout) layout.get(view)).topControl;
     }
 
+    /** the editor composites the view built beside its empty page */
+    static List<FilterEditorComposite> editors(Object emptyPage) {
+        return java.util.Arrays.stream(((Control) emptyPage).getParent().getChildren())
+            .filter(c -> c instanceof FilterEditorComposite).map(c -> (FilterEditorComposite) c).toList();
+    }
+
     /** the last check: it runs, then closes, a workbench */
     @Test
     public void filtersViewFollowsTheActiveHostEditor() throws Throwable {
@@ -200,7 +220,7 @@ public class UiChecks {
                     case "equals" -> proxy == args[0];
                     default -> null;
                 }), null);
-        Object[] seen = new Object[4];
+        Object[] seen = new Object[5];
         Throwable[] failure = { null };
         int rc = PlatformUI.createAndRunWorkbench(Display.getDefault(), new WorkbenchAdvisor() {
             @Override
@@ -216,9 +236,12 @@ public class UiChecks {
                         FiltersView view = (FiltersView) page.showView("com.renretro.filters.api.ui.FiltersView");
                         seen[0] = top(view);
                         IEditorPart editor = IDE.openEditor(page, file);
-                        spin(() -> ((Control) seen[0]).getParent().getChildren().length > 1);
-                        seen[1] = ((FilterEditorComposite) ((Control) seen[0]).getParent().getChildren()[1]).getSourceViewer().getDocument().get();
+                        spin(() -> editors(seen[0]).size() == 1);
+                        seen[1] = editors(seen[0]).get(0).getSourceViewer().getDocument().get();
                         seen[2] = editor;
+                        new EventBus().fire(EventType.REBUILD);
+                        spin(() -> editors(seen[0]).size() == 2);
+                        seen[4] = editors(seen[0]).size();
                         page.closeEditor(editor, false);
                         seen[3] = top(view);
                     } catch (Throwable t) {
@@ -236,6 +259,7 @@ public class UiChecks {
         // undo/redo action definition ids are hidden (empty) strings, which the workbench's handler service rejects
         assertInstanceOf(FilterEditorHost.class, seen[2]);
         assertEquals("class named Circle", seen[1]);
+        assertEquals(2, seen[4]); // REBUILD built the page anew
         assertSame(seen[0], seen[3]);
     }
 
