@@ -19,6 +19,7 @@ import org.eclipse.jdt.core.JavaModelException;
 import org.eclipse.jdt.core.dom.AST;
 import org.eclipse.jdt.core.dom.ASTParser;
 import org.eclipse.jdt.core.dom.ASTVisitor;
+import org.eclipse.jdt.core.dom.IBinding;
 import org.eclipse.jdt.core.dom.ITypeBinding;
 import org.eclipse.jdt.core.dom.SimpleName;
 
@@ -57,10 +58,10 @@ public class ModelElementConverter {
                 parser.createAST(null).accept(new ASTVisitor() {
                     @Override
                     public boolean visit(SimpleName name) {
-                        if (!name.isDeclaration() && name.getStartPosition() >= range.getOffset()
-                                && name.getStartPosition() < range.getOffset() + range.getLength()
-                                && name.resolveBinding() instanceof ITypeBinding) {
-                            IJavaElement referenced = ((ITypeBinding) name.resolveBinding()).getErasure().getJavaElement();
+                        IBinding binding = name.isDeclaration() ? null : name.resolveBinding();
+                        if (binding instanceof ITypeBinding && name.getStartPosition() >= range.getOffset()
+                                && name.getStartPosition() < range.getOffset() + range.getLength()) {
+                            IJavaElement referenced = ((ITypeBinding) binding).getErasure().getJavaElement();
                             if (referenced instanceof IType && seen.add(referenced)) {
                                 result.add(new ModelType((IType) referenced));
                             }

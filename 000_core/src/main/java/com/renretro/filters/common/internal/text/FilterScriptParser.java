@@ -7,7 +7,9 @@ import com.renretro.filters.common.text.IParsingTrace;
 import com.renretro.model.common.util.PrimitiveRGB;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Pattern;
 
 /**
@@ -45,8 +47,11 @@ public class FilterScriptParser implements IParser {
     private List<PrimitiveRGB> colorsOf(List<String> tokens) {
         for (IModelElementFilter filter : registry.getModelElementFilters(f -> true)) {
             List<String> signature = tokens(filter.getSignature());
+            if (signature.size() != tokens.size()) {
+                continue;
+            }
             List<PrimitiveRGB> colors = new ArrayList<PrimitiveRGB>();
-            for (int i = 0; i < signature.size() && signature.size() == tokens.size(); i++) {
+            for (int i = 0; i < signature.size(); i++) {
                 String s = signature.get(i);
                 if (s.length() > 2 && filter.getRequiredSwitches().contains(s.substring(1, s.length() - 1))) {
                     colors.add(SWITCH_COLOR);
@@ -56,7 +61,7 @@ public class FilterScriptParser implements IParser {
                     break;
                 }
             }
-            if (signature.size() == tokens.size() && colors.size() == tokens.size()) {
+            if (colors.size() == tokens.size()) {
                 return colors;
             }
         }
@@ -66,10 +71,14 @@ public class FilterScriptParser implements IParser {
     @Override
     public IParsingTrace parse(String script) {
         final List<IParsingTrace.IError> errors = new ArrayList<IParsingTrace.IError>();
+        // the colours of each parsed line, by its tokens: the scanner asks for them token by token
+        final Map<List<String>, List<PrimitiveRGB>> colorsByLine = new HashMap<List<String>, List<PrimitiveRGB>>();
         String[] lines = LINE_END.split(script, -1);
         for (int i = 0; i < lines.length; i++) {
             List<String> tokens = tokens(lines[i]);
-            if (!tokens.isEmpty() && colorsOf(tokens) == null) {
+            List<PrimitiveRGB> colors = colorsOf(tokens);
+            colorsByLine.put(tokens, colors);
+            if (!tokens.isEmpty() && colors == null) {
                 errors.add(new Error(i, tokens.size() - 1,
                         "No filter matches line " + (i + 1) + ": " + String.join(" ", tokens))); //$NON-NLS-1$ //$NON-NLS-2$
             }
@@ -82,7 +91,8 @@ public class FilterScriptParser implements IParser {
 
             @Override
             public PrimitiveRGB getTokenColor(String line, int token) {
-                List<PrimitiveRGB> colors = colorsOf(tokens(line));
+                List<String> tokens = tokens(line);
+                List<PrimitiveRGB> colors = colorsByLine.containsKey(tokens) ? colorsByLine.get(tokens) : colorsOf(tokens);
                 return colors == null || token >= colors.size() ? OTHER_COLOR : colors.get(token);
             }
         };
