@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.swt.SWT;
+import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -51,7 +52,7 @@ public class FilterFileEditor extends EditorPart implements FilterEditorHost {
         Button choose = new Button(parent, SWT.PUSH);
         choose.setText("Choose a filter...");
         chosen = new Label(parent, SWT.NONE);
-        chosen.setLayoutData(new org.eclipse.swt.layout.GridData(SWT.FILL, SWT.TOP, true, false));
+        chosen.setLayoutData(new GridData(SWT.FILL, SWT.TOP, true, false));
         choose.addListener(SWT.Selection, e -> {
             FilterSelectionDialog dialog = new FilterSelectionDialog(parent.getShell(), f -> true, "Filters", null);
             dialog.open();

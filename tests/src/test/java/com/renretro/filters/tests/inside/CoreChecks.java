@@ -2,7 +2,6 @@ package com.renretro.filters.tests.inside;
 
 import static com.renretro.filters.tests.inside.Sample.adapter;
 import static com.renretro.filters.tests.inside.Sample.includes;
-import static com.renretro.filters.tests.inside.Sample.list;
 import static com.renretro.filters.tests.inside.Sample.method;
 import static com.renretro.filters.tests.inside.Sample.model;
 import static com.renretro.filters.tests.inside.Sample.type;
@@ -60,7 +59,7 @@ public class CoreChecks {
         assertTrue(includes(AcceptAllFilter.class, "p.Circle"));
         assertFalse(adapter(AcceptAllFilter.class).includes(ModelElementConverter.toModelType(circle.getCompilationUnit().getType("Gone")), null));
         assertFalse(adapter(AcceptAllFilter.class).includes(model(method("p.Circle", "area")), null));
-        IModelElementFilter staticFields = Activator.getDefault().getDisplayStyleRegistry().getModelElementFilters(f -> f instanceof FieldFilterAdapter).get(0);
+        IModelElementFilter staticFields = adapter(TestProvider.StaticFieldFilter.class);
         assertTrue(staticFields.includes(new ModelElementConverter.ModelField(type("p.Registry").getField("instance")), null));
         assertFalse(staticFields.includes(new ModelElementConverter.ModelField(circle.getField("radius")), null));
         assertFalse(staticFields.includes(model("p.Registry"), null));
@@ -89,11 +88,11 @@ public class CoreChecks {
         assertNull(adapter(ClassFilter.class).getExportedFilterResult(model(method("p.Circle", "area"))));
         IModelMember area = model(method("p.Circle", "area"));
         assertEquals(List.of("Circle"), adapter(DeclaringTypeMethodFilter.class).getExportedFilterResult(area).switchValues);
-        IModelElementFilter staticFields = Activator.getDefault().getDisplayStyleRegistry().getModelElementFilters(f -> f instanceof FieldFilterAdapter).get(0);
+        IModelElementFilter staticFields = adapter(TestProvider.StaticFieldFilter.class);
         assertEquals(List.of("instance"), staticFields.getExportedFilterResult(new ModelElementConverter.ModelField(type("p.Registry").getField("instance"))).switchValues);
         assertNull(staticFields.getExportedFilterResult(new ModelElementConverter.ModelField(type("p.Circle").getField("radius"))));
         PreparedTypeFilter prepared = (PreparedTypeFilter) adapter(ClassFilter.class).toPreparedFilter();
-        assertEquals(list(), prepared.requiredSwitches);
+        assertEquals(List.of(), prepared.requiredSwitches);
         assertNull(prepared.stereotype);
     }
 

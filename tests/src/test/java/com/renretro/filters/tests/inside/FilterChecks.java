@@ -1,7 +1,6 @@
 package com.renretro.filters.tests.inside;
 
 import static com.renretro.filters.tests.inside.Sample.includes;
-import static com.renretro.filters.tests.inside.Sample.list;
 import static com.renretro.filters.tests.inside.Sample.method;
 import static com.renretro.filters.tests.inside.Sample.model;
 import static com.renretro.filters.tests.inside.Sample.type;
@@ -19,6 +18,7 @@ import com.renretro.model.common.members.IModelMember;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import org.eclipse.jdt.core.IType;
 import org.junit.jupiter.api.Test;
@@ -134,7 +134,7 @@ public class FilterChecks {
         assertEquals("[QShape;", model.getContainedTypeSignatureOf(circle.getField("children")));
         assertEquals("QCircle;", model.getContainedReturnTypeSignatureOf(method("p.Circle", "index")));
         assertEquals("D", model.getContainedReturnTypeSignatureOf(method("p.Circle", "area")));
-        assertEquals(list("QShape;", "[I"), model.getContainedParameterTypeSignaturesOf(method("p.Circle", "draw", "QList<QShape;>;", "[I")));
+        assertEquals(List.of("QShape;", "[I"), model.getContainedParameterTypeSignaturesOf(method("p.Circle", "draw", "QList<QShape;>;", "[I")));
         assertEquals("CirclechildrenShape[]", model.getTooltipText(circle.getField("children")));
     }
 

@@ -9,7 +9,6 @@ import com.renretro.model.common.members.IModelMember;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 
 import org.eclipse.core.resources.IProject;
@@ -85,9 +84,5 @@ final class Sample {
 
     static boolean includes(Class<? extends IFilter> filterClass, String type, String... switchValues) throws Exception {
         return includes(filterClass, model(type), switchValues);
-    }
-
-    static List<String> list(String... values) {
-        return Arrays.asList(values);
     }
 }

@@ -28,6 +28,7 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.eclipse.core.resources.IFile;
 import org.eclipse.equinox.app.IApplicationContext;
@@ -74,27 +75,24 @@ public class UiChecks {
         }
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends Control> T find(Control root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
+        return find(root, type, c -> true);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Control> T find(Control root, Class<T> type, Predicate<T> accepted) {
+        if (type.isInstance(root) && accepted.test((T) root)) return (T) root;
         if (root instanceof Composite) {
             for (Control child : ((Composite) root).getChildren()) {
-                T found = find(child, type);
+                T found = find(child, type, accepted);
                 if (found != null) return found;
             }
         }
         return null;
     }
 
-    private static boolean pressIn(Control root, String label) {
-        if (root instanceof Button && label.equals(((Button) root).getText())) {
-            root.notifyListeners(SWT.Selection, new Event());
-            return true;
-        }
-        if (root instanceof Composite) {
-            for (Control child : ((Composite) root).getChildren()) if (pressIn(child, label)) return true;
-        }
-        return false;
+    static void press(Shell shell, String label) {
+        find(shell, Button.class, b -> label.equals(b.getText())).notifyListeners(SWT.Selection, new Event());
     }
 
     /** a host that keeps the script handed to it */
@@ -171,7 +169,7 @@ public class UiChecks {
                 table.notifyListeners(SWT.Selection, new Event());
                 seen[1] = find(find(dialog.getShell(), org.eclipse.swt.custom.ScrolledComposite.class), Label.class).getText();
                 find(dialog.getShell(), Text.class).setText("Circle");
-                pressIn(dialog.getShell(), IDialogConstants.OK_LABEL);
+                press(dialog.getShell(), IDialogConstants.OK_LABEL);
             });
             assertEquals(Window.OK, dialog.open());
             assertEquals(24, seen[0]);
@@ -185,7 +183,7 @@ public class UiChecks {
                 Table table = find(cancelled.getShell(), Table.class);
                 table.setSelection(0);
                 table.notifyListeners(SWT.Selection, new Event());
-                pressIn(cancelled.getShell(), IDialogConstants.CANCEL_LABEL);
+                press(cancelled.getShell(), IDialogConstants.CANCEL_LABEL);
             });
             assertEquals(Window.CANCEL, cancelled.open());
             assertNull(cancelled.getResult());
