@@ -54,7 +54,13 @@ import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IEditorPart;
 import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
+import org.eclipse.ui.IWorkbenchWindow;
+import org.eclipse.ui.actions.ActionFactory;
+import org.eclipse.ui.application.ActionBarAdvisor;
+import org.eclipse.ui.application.IActionBarConfigurer;
+import org.eclipse.ui.application.IWorkbenchWindowConfigurer;
 import org.eclipse.ui.application.WorkbenchAdvisor;
+import org.eclipse.ui.application.WorkbenchWindowAdvisor;
 import org.eclipse.ui.ide.IDE;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -192,16 +198,14 @@ public class UiChecks {
         }
     }
 
-    static Control top(FiltersView view) throws Exception {
-        Field layout = FiltersView.class.getDeclaredField("stackLayout");
-        layout.setAccessible(true);
-        return ((StackLayout) layout.get(view)).topControl;
-    }
-
-    /** the editor composites the view built beside its empty page */
-    static List<FilterEditorComposite> editors(Object emptyPage) {
-        return java.util.Arrays.stream(((Control) emptyPage).getParent().getChildren())
-            .filter(c -> c instanceof FilterEditorComposite).map(c -> (FilterEditorComposite) c).toList();
+    static Control top(FiltersView view) {
+        try {
+            Field layout = FiltersView.class.getDeclaredField("stackLayout");
+            layout.setAccessible(true);
+            return ((StackLayout) layout.get(view)).topControl;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** the last check: it runs, then closes, a workbench */
@@ -226,6 +230,23 @@ public class UiChecks {
                 return "org.eclipse.ui.resourcePerspective";
             }
 
+            /** as the IDE's action builder does: the global actions undo and redo stand for their commands */
+            @Override
+            public WorkbenchWindowAdvisor createWorkbenchWindowAdvisor(IWorkbenchWindowConfigurer configurer) {
+                return new WorkbenchWindowAdvisor(configurer) {
+                    @Override
+                    public ActionBarAdvisor createActionBarAdvisor(IActionBarConfigurer bars) {
+                        return new ActionBarAdvisor(bars) {
+                            @Override
+                            protected void makeActions(IWorkbenchWindow window) {
+                                register(ActionFactory.UNDO.create(window));
+                                register(ActionFactory.REDO.create(window));
+                            }
+                        };
+                    }
+                };
+            }
+
             @Override
             public void postStartup() {
                 Display.getCurrent().asyncExec(() -> {
@@ -234,14 +255,14 @@ public class UiChecks {
                         FiltersView view = (FiltersView) page.showView("com.renretro.filters.api.ui.FiltersView");
                         seen[0] = top(view);
                         IEditorPart editor = IDE.openEditor(page, file);
-                        spin(() -> editors(seen[0]).size() == 1);
-                        seen[1] = editors(seen[0]).get(0).getSourceViewer().getDocument().get();
-                        seen[2] = editor;
+                        spin(() -> top(view) instanceof FilterEditorComposite);
+                        seen[1] = top(view);
+                        seen[2] = ((FilterEditorComposite) seen[1]).getSourceViewer().getDocument().get();
                         new EventBus().fire(EventType.REBUILD);
-                        spin(() -> editors(seen[0]).size() == 2);
-                        seen[4] = editors(seen[0]).size();
-                        page.closeEditor(editor, false);
+                        spin(() -> top(view) != seen[1]);
                         seen[3] = top(view);
+                        page.closeEditor(editor, false);
+                        seen[4] = top(view);
                     } catch (Throwable t) {
                         failure[0] = t;
                     } finally {
@@ -253,12 +274,11 @@ public class UiChecks {
         if (failure[0] != null) throw failure[0];
         assertEquals(PlatformUI.RETURN_OK, rc);
         assertFalse(seen[0] instanceof FilterEditorComposite);
-        // the view builds the editor composite over the active host's script; it can't bring it on top here: the
-        // undo/redo action definition ids are hidden (empty) strings, which the workbench's handler service rejects
-        assertInstanceOf(FilterEditorHost.class, seen[2]);
-        assertEquals("class named Circle", seen[1]);
-        assertEquals(2, seen[4]); // REBUILD built the page anew
-        assertSame(seen[0], seen[3]);
+        assertInstanceOf(FilterEditorComposite.class, seen[1]);
+        assertEquals("class named Circle", seen[2]);
+        assertInstanceOf(FilterEditorComposite.class, seen[3]); // REBUILD built the page anew
+        assertTrue(((Control) seen[1]).isDisposed());
+        assertSame(seen[0], seen[4]);
     }
 
 }
