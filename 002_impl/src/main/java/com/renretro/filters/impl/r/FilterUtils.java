@@ -192,7 +192,7 @@ public class FilterUtils {
      */
     public static String capitalize(String s) {
 	char[] chars = s.toCharArray();
-	if (chars.length > 1) {
+	if (chars.length > 0) {
 	    chars[0] = Character.toUpperCase(chars[0]);
 	}
 	return String.valueOf(chars);

@@ -59,6 +59,7 @@ public class Patterns {
 	    case '{':
 	    case '}':
 	    case '|':
+	    case '+':
 		s.append("\\");
 		s.append(c);
 		break;

@@ -8,6 +8,10 @@ import java.util.List;
 import org.eclipse.jdt.core.IType;
 import org.eclipse.jdt.core.ITypeRoot;
 
+/**
+ * Accepts nested types: those whose parent is not a compilation unit or class
+ * file ({@link TopLevelTypeFilter} accepts the top-level ones).
+ */
 public class TopLevelFilter
   extends AbstractTypeFilter
 {
