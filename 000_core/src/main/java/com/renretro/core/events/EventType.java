@@ -17,6 +17,10 @@ public enum EventType {
         listeners.add(listener);
     }
 
+    public void removeListener(IEventListener listener) {
+        listeners.remove(listener);
+    }
+
     List<IEventListener> getListeners() {
         return listeners;
     }

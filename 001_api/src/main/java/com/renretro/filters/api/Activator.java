@@ -41,8 +41,8 @@ public class Activator extends AbstractUIPlugin implements Unobfuscated {
 		IExtensionRegistry registry = Platform.getExtensionRegistry();
 		IConfigurationElement[] config = registry.getConfigurationElementsFor(PLUGIN_ID);
 		
-		try {
-			for(IConfigurationElement e : config) {
+		for(IConfigurationElement e : config) {
+			try {
 				Object o = e.createExecutableExtension("class");
 			    if(o instanceof IFilterProvider) {
 			    	((IFilterProvider)o).setTypeHierarchyCache(TypeHierarchyCaches.cache);
@@ -58,9 +58,9 @@ public class Activator extends AbstractUIPlugin implements Unobfuscated {
 			    		}
 			    	}
 			    }
+			} catch (Exception ex) {
+				Log.error(ex, TextPositions.decodeLiteral(""), 107);
 			}
-		} catch (Exception e) {
-			Log.error(e, TextPositions.decodeLiteral(""), 107);
 		}
 	}
 	

@@ -57,6 +57,9 @@ public class FieldFilterAdapter extends AbstractFilterAdapter implements IModelF
 		}
 		
 		IField field = ModelElementConverter.toJdtField((IModelField) member);		
+		if(field == null) {
+			return null;
+		}
 		if(!this.filter.includesForExport(field)) {
 			// Only include filters that are true for members
 			return null;

@@ -58,6 +58,9 @@ public class MethodFilterAdapter extends AbstractFilterAdapter implements IModel
 		}
 
 		IMethod method = ModelElementConverter.toJdtMethod((IModelMethod) member);		
+		if(method == null) {
+			return null;
+		}
 		if(!this.filter.includesForExport(method)) {
 			// Only include filters that are true for members
 			return null;

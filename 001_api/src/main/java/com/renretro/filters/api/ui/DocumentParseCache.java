@@ -5,7 +5,7 @@ import com.renretro.filters.common.internal.text.FilterScriptParser;
 import com.renretro.filters.common.text.IParser;
 import com.renretro.filters.common.text.IParsingTrace;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import java.util.Map;
 
 import org.eclipse.jface.text.DocumentEvent;
@@ -14,7 +14,7 @@ import org.eclipse.jface.text.IDocumentListener;
 
 public class DocumentParseCache {
     
-    private static Map<IDocument, IParsingTrace> parsedTraces = new HashMap<IDocument, IParsingTrace>();
+    private static Map<IDocument, IParsingTrace> parsedTraces = new WeakHashMap<IDocument, IParsingTrace>();
     private static IParser parser = new FilterScriptParser(Activator
             .getDefault().getDisplayStyleRegistry());
 

@@ -31,6 +31,9 @@ public class FilterEditorComposite extends Composite {
     /** Updates the editability when the core preferences change */
     private final IPropertyChangeListener preferenceListener;
 
+    /** Updates the font when the workbench font changes */
+    private final IPropertyChangeListener fontListener;
+
     /** The editor for this script */
     final FilterEditorHost scriptEditor;
 
@@ -98,7 +101,7 @@ public class FilterEditorComposite extends Composite {
             workbenchPreferences = WorkbenchPlugin.getDefault()
                     .getPreferenceStore();
             workbenchPreferences
-                    .addPropertyChangeListener(new IPropertyChangeListener() {
+                    .addPropertyChangeListener(fontListener = new IPropertyChangeListener() {
                         public void propertyChange(PropertyChangeEvent event) {
                             if (!TextPositions
                                     .decodeLiteral("")
@@ -163,6 +166,7 @@ public class FilterEditorComposite extends Composite {
     public void dispose() {
         Activator.getDefault().getPreferenceStore()
                 .removePropertyChangeListener(preferenceListener);
+        workbenchPreferences.removePropertyChangeListener(fontListener);
         font.dispose();
         super.dispose();
     }

@@ -73,6 +73,13 @@ public class FiltersView extends ViewPart implements IPartListener2,
     @Override
     public void dispose() {
         unregisterActionHandlers();
+        getSite().getWorkbenchWindow().getPartService().removePartListener(this);
+        com.renretro.core.Activator.getDefault().getPreferenceStore()
+                .removePropertyChangeListener(this);
+        EventType.REBUILD.removeListener(this);
+        for (FilterEditorComposite editor : viewersByIconSet.values()) {
+            editor.dispose();
+        }
         super.dispose();
     }
 
@@ -112,6 +119,10 @@ public class FiltersView extends ViewPart implements IPartListener2,
             createActions(undoContext);
 
             viewersByIconSet.put(elementId, editor);
+        } else if (stackLayout.topControl != editor) {
+            // a cached page comes back on top: undo and redo follow its document
+            createActions(((IUndoManagerExtension) editor.getSourceViewer()
+                    .getUndoManager()).getUndoContext());
         }
         stackLayout.topControl = editor;
         editor.setEnabled(!host.isReadOnly());
@@ -150,6 +161,13 @@ public class FiltersView extends ViewPart implements IPartListener2,
         if ("com.renretro.filters.api.ui.FiltersView".equals(partRef.getId())) { //$NON-NLS-1$
             return;
         }
+        if (partRef.getPart(false) instanceof FilterEditorHost) {
+            FilterEditorComposite closed = viewersByIconSet
+                    .remove(((FilterEditorHost) partRef.getPart(false)).getId());
+            if (closed != null) {
+                closed.dispose();
+            }
+        }
         refreshEditor(false);
     }
 
@@ -176,9 +194,11 @@ public class FiltersView extends ViewPart implements IPartListener2,
     private void unregisterActionHandlers() {
         if (undoHandler != null) {
             registerGlobalActionHandler(undoHandler.getId(), null);
+            undoHandler.dispose();
         }
         if (redoHandler != null) {
             registerGlobalActionHandler(redoHandler.getId(), null);
+            redoHandler.dispose();
         }
     }
 
@@ -228,6 +248,8 @@ public class FiltersView extends ViewPart implements IPartListener2,
 
 
     public void createActions(IUndoContext context) {
+        unregisterActionHandlers();
+
         // undo action
         undoHandler = new UndoActionHandler(getSite(), context);
         undoHandler.setId(ITextEditorActionConstants.UNDO);

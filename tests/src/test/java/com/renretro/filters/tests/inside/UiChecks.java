@@ -213,6 +213,8 @@ public class UiChecks {
     public void filtersViewFollowsTheActiveHostEditor() throws Throwable {
         IFile file = Sample.project().getProject().getFile("rules.filter");
         if (!file.exists()) file.create(new ByteArrayInputStream("class named Circle".getBytes()), true, null);
+        IFile otherFile = Sample.project().getProject().getFile("other.filter");
+        if (!otherFile.exists()) otherFile.create(new ByteArrayInputStream("interface".getBytes()), true, null);
         // the workbench takes its IApplicationContext from the service registry; no application runs here
         FrameworkUtil.getBundle(UiChecks.class).getBundleContext().registerService(IApplicationContext.class,
             (IApplicationContext) Proxy.newProxyInstance(UiChecks.class.getClassLoader(), new Class<?>[] { IApplicationContext.class },
@@ -222,7 +224,7 @@ public class UiChecks {
                     case "equals" -> proxy == args[0];
                     default -> null;
                 }), null);
-        Object[] seen = new Object[5];
+        Object[] seen = new Object[6];
         Throwable[] failure = { null };
         int rc = PlatformUI.createAndRunWorkbench(Display.getDefault(), new WorkbenchAdvisor() {
             @Override
@@ -261,6 +263,16 @@ public class UiChecks {
                         new EventBus().fire(EventType.REBUILD);
                         spin(() -> top(view) != seen[1]);
                         seen[3] = top(view);
+                        // typed into the first script; another script comes on top, then the first again: undo undoes the typing
+                        FilterEditorComposite first = (FilterEditorComposite) seen[3];
+                        first.getSourceViewer().getTextWidget().replaceTextRange(0, 0, "public ");
+                        IEditorPart other = IDE.openEditor(page, otherFile);
+                        spin(() -> top(view) != first);
+                        page.activate(editor);
+                        spin(() -> top(view) == first);
+                        view.getViewSite().getActionBars().getGlobalActionHandler(ActionFactory.UNDO.getId()).run();
+                        seen[5] = first.getSourceViewer().getDocument().get();
+                        page.closeEditor(other, false);
                         page.closeEditor(editor, false);
                         seen[4] = top(view);
                     } catch (Throwable t) {
@@ -278,6 +290,7 @@ public class UiChecks {
         assertEquals("class named Circle", seen[2]);
         assertInstanceOf(FilterEditorComposite.class, seen[3]); // REBUILD built the page anew
         assertTrue(((Control) seen[1]).isDisposed());
+        assertEquals("class named Circle", seen[5]);
         assertSame(seen[0], seen[4]);
     }
 
