@@ -29,18 +29,18 @@ public class FilterPartitionScanner extends RuleBasedPartitionScanner {
         rules[0] = new IPredicateRule() {
 
             private final IToken errorToken = new Token(new TextAttribute(
-                    com.swtdesigner.k.D(new RGB(0, 0, 0)),
-                    com.swtdesigner.k.D(255, 220, 220), SWT.NORMAL));
+                    com.swtdesigner.SWTResourceManager.getColor(new RGB(0, 0, 0)),
+                    com.swtdesigner.SWTResourceManager.getColor(255, 220, 220), SWT.NORMAL));
 
             private final Map<RGB, IToken> colorTokens = new HashMap<RGB, IToken>();
 
             private final IToken successToken = new Token(new TextAttribute(
-                    com.swtdesigner.k.D(new RGB(0, 0, 0))));
+                    com.swtdesigner.SWTResourceManager.getColor(new RGB(0, 0, 0))));
 
             public IToken getColorToken(RGB color) {
                 IToken token;
                 if ((token = colorTokens.get(color)) == null) {
-                    token = new Token(new TextAttribute(com.swtdesigner.k.D(color)));
+                    token = new Token(new TextAttribute(com.swtdesigner.SWTResourceManager.getColor(color)));
                     colorTokens.put(color, token);
                 }
                 return token;

@@ -8,13 +8,14 @@ import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Display;
 
 /**
- * Caches SWT colours, one per RGB value, for the life of the display.
+ * A small replacement for the SWT designer's resource manager, which ships as source with the designer and is
+ * served by no registry: it caches SWT colours, one per RGB value, for the life of the display.
  */
-public class k {
+public class SWTResourceManager {
 
     private static final Map<RGB, Color> colors = new HashMap<RGB, Color>();
 
-    public static Color D(RGB rgb) {
+    public static Color getColor(RGB rgb) {
         Color color = colors.get(rgb);
         if (color == null || color.isDisposed()) {
             color = new Color(Display.getCurrent(), rgb);
@@ -23,7 +24,7 @@ public class k {
         return color;
     }
 
-    public static Color D(int r, int g, int b) {
-        return D(new RGB(r, g, b));
+    public static Color getColor(int r, int g, int b) {
+        return getColor(new RGB(r, g, b));
     }
 }
