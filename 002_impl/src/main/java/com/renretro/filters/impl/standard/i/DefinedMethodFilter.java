@@ -19,6 +19,6 @@ public class DefinedMethodFilter extends AbstractMethodFilter {
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.i.D);
+    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.AnnotationNamePatterns.DEFINED_METHODS);
   }
 }

@@ -16,7 +16,7 @@ public class ExcludedMethodFilter extends AbstractMethodFilter {
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.i.c);
+    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.AnnotationNamePatterns.EXCLUDED_METHODS);
   }
 
 }

@@ -15,7 +15,7 @@ public class SpecialMethodFilter extends AbstractMethodFilter {
 
   @Override
   public boolean includes(IMethod member, List<String> exps) throws Exception {
-    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.i.a);
+    return com.renretro.filters.impl.r.FilterUtils.hasAnyAnnotation(member, com.renretro.filters.impl.r.AnnotationNamePatterns.SPECIAL_METHODS);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.i;
+import com.renretro.filters.impl.r.AnnotationNamePatterns;
 import com.renretro.filters.impl.r.FilterUtils;
 import com.renretro.filters.impl.standard.Patterns;
 import com.renretro.filters.impl.standard.AbstractTypeFilter;
@@ -20,7 +20,7 @@ public class ConstantFilter
   public boolean includes(IType type, List<String> arguments)
     throws Exception
   {
-    return FilterUtils.hasAnyAnnotation(type, i.A);
+    return FilterUtils.hasAnyAnnotation(type, AnnotationNamePatterns.CONSTANT_TYPES);
   }
   
   public String getStereotype()

@@ -1,6 +1,6 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.i;
+import com.renretro.filters.impl.r.AnnotationNamePatterns;
 import com.renretro.filters.impl.r.FilterUtils;
 import com.renretro.filters.impl.standard.AbstractTypeFilter;
 
@@ -12,7 +12,7 @@ public class KeyMatchFilter extends AbstractTypeFilter {
 
 	@Override
 	public boolean includes(IType type, List<String> args) throws Exception {
-		return FilterUtils.hasAnyAnnotation(type, i.k_2);
+		return FilterUtils.hasAnyAnnotation(type, AnnotationNamePatterns.KEY_TYPES);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.renretro.filters.impl.standard.r;
 
-import com.renretro.filters.impl.r.i;
+import com.renretro.filters.impl.r.AnnotationNamePatterns;
 import com.renretro.filters.impl.r.FilterUtils;
 import com.renretro.filters.impl.standard.Patterns;
 import com.renretro.filters.impl.standard.AbstractTypeFilter;
@@ -29,7 +29,7 @@ public class MarkedTypeFilter extends AbstractTypeFilter {
 	@Override
 	public boolean includes(IType targetType, List<String> packagesList)
 			throws Exception {
-		return FilterUtils.hasAnyAnnotation(targetType, i.M);
+		return FilterUtils.hasAnyAnnotation(targetType, AnnotationNamePatterns.MARKED_TYPES);
 		}
 		
 		
