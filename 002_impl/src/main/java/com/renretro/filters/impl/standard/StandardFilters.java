@@ -53,6 +53,7 @@ import com.renretro.filters.impl.standard.r.MarkedTypeFilter;
 import com.renretro.filters.impl.standard.r.MarkerFilter;
 import com.renretro.filters.impl.standard.r.MethodNameFilter;
 import com.renretro.filters.impl.standard.r.NamedTypeFilter;
+import com.renretro.filters.impl.standard.r.NestedTypeFilter;
 import com.renretro.filters.impl.standard.r.PackageDefaultTypeFilter;
 import com.renretro.filters.impl.standard.r.PackageNameFilter;
 import com.renretro.filters.impl.standard.r.PackagePrefix;
@@ -72,7 +73,6 @@ import com.renretro.filters.impl.standard.r.SuperclassNameFilter;
 import com.renretro.filters.impl.standard.r.r.SupertypeMemberFilter;
 import com.renretro.filters.impl.standard.r.SupertypePackage;
 import com.renretro.filters.impl.standard.r.SupertypePairFilter;
-import com.renretro.filters.impl.standard.r.TopLevelFilter;
 import com.renretro.filters.impl.standard.r.TopLevelTypeFilter;
 import com.renretro.model.api.custom.ITypeHierarchyCache;
 import com.renretro.model.common.util.Unobfuscated;
@@ -130,7 +130,7 @@ public class StandardFilters implements IFilterProvider, Unobfuscated {
 
 		filters.add(new EmptyInterfaceFilter());
 
-		filters.add(new TopLevelFilter());
+		filters.add(new NestedTypeFilter());
 
 		filters.add(new TopLevelTypeFilter());
 		filters.add(new StaticNestedTypeFilter());

@@ -60,7 +60,7 @@ public class FilterChecks {
         check(PackageDefaultTypeFilter.class, "p.Visitor", "p.Circle");
         check(PublicPrefixedTypeFilter.class, "p.Circle", "p.Visitor");
         check(TopLevelTypeFilter.class, "p.Registry", "p.Registry.Entry");
-        check(TopLevelFilter.class, "p.Registry.Entry", "p.Registry");
+        check(NestedTypeFilter.class, "p.Registry.Entry", "p.Registry");
         check(StaticNestedTypeFilter.class, "p.Registry.Entry", "p.Registry.Inner");
         check(Combined.class, "p.Point", "p.Frame");
     }

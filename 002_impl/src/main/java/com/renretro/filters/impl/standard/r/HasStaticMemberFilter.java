@@ -15,7 +15,7 @@ import org.eclipse.jdt.core.IType;
  * Reports as a match if this type:
  * <p>
  * (1) has a field having a keyword "static", (2) has a method having a keyword
- * "static" or (3) has an inner type accepted by {@link TopLevelFilter} having a keyword
+ * "static" or (3) has an inner type accepted by {@link NestedTypeFilter} having a keyword
  * "static".
  * </p>
  * 
@@ -37,7 +37,7 @@ public class HasStaticMemberFilter extends AbstractTypeFilter {
 		}
 
 		// check the inner types
-		ITypeFilter ff = new TopLevelFilter();
+		ITypeFilter ff = new NestedTypeFilter();
 		for (IType iType : type.getTypes()) {
 			if (ff.includes(iType, null) && Flags.isStatic(iType.getFlags()))
 				return true;

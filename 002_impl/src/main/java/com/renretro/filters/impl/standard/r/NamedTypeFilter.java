@@ -12,12 +12,12 @@ import org.eclipse.jdt.core.IType;
 
 /**
  * This filter reports as a match if the inspected type is accepted by
- * {@link TopLevelFilter} and its name matches the first filter argument.
+ * {@link NestedTypeFilter} and its name matches the first filter argument.
  * 
  */
 public class NamedTypeFilter extends AbstractTypeFilter {
 
-	private final TopLevelFilter delegate = new TopLevelFilter();
+	private final NestedTypeFilter delegate = new NestedTypeFilter();
 
 	@Override
 	public boolean includesForExport(IMember member) {

@@ -27,7 +27,7 @@ public class StaticNestedTypeFilter extends AbstractTypeFilter {
 	}
 
 	public boolean includes(IType type, List<String> args) throws Exception {
-		if (new TopLevelFilter().includes(type, args))
+		if (new NestedTypeFilter().includes(type, args))
 			if (Flags.isStatic(type.getFlags()))
 				return true;
 		return false;

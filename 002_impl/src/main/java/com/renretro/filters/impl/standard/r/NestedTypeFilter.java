@@ -12,7 +12,7 @@ import org.eclipse.jdt.core.ITypeRoot;
  * Accepts nested types: those whose parent is not a compilation unit or class
  * file ({@link TopLevelTypeFilter} accepts the top-level ones).
  */
-public class TopLevelFilter
+public class NestedTypeFilter
   extends AbstractTypeFilter
 {
   public boolean includes(IType element, List<String> arguments)
