@@ -48,7 +48,7 @@ public class FiltersView extends ViewPart implements IPartListener2,
     private final StackLayout stackLayout = new StackLayout();
 
     /** Maps editor ids to their editor composites */
-    private final Map<Object, FilterEditorComposite> viewersByIconSet = new HashMap<Object, FilterEditorComposite>();
+    private final Map<Object, FilterEditorComposite> editorsByHostId = new HashMap<Object, FilterEditorComposite>();
 
     private UndoActionHandler undoHandler;
 
@@ -77,7 +77,7 @@ public class FiltersView extends ViewPart implements IPartListener2,
         com.renretro.core.Activator.getDefault().getPreferenceStore()
                 .removePropertyChangeListener(this);
         EventType.REBUILD.removeListener(this);
-        for (FilterEditorComposite editor : viewersByIconSet.values()) {
+        for (FilterEditorComposite editor : editorsByHostId.values()) {
             editor.dispose();
         }
         super.dispose();
@@ -103,7 +103,7 @@ public class FiltersView extends ViewPart implements IPartListener2,
 
         // update the source viewer page
         Object elementId = host.getId();
-        FilterEditorComposite editor = viewersByIconSet.get(elementId);
+        FilterEditorComposite editor = editorsByHostId.get(elementId);
         if (forceRefresh) {
             unregisterActionHandlers();
             if (editor != null) {
@@ -118,7 +118,7 @@ public class FiltersView extends ViewPart implements IPartListener2,
                     .getSourceViewer().getUndoManager()).getUndoContext();
             createActions(undoContext);
 
-            viewersByIconSet.put(elementId, editor);
+            editorsByHostId.put(elementId, editor);
         } else if (stackLayout.topControl != editor) {
             // a cached page comes back on top: undo and redo follow its document
             createActions(((IUndoManagerExtension) editor.getSourceViewer()
@@ -162,7 +162,7 @@ public class FiltersView extends ViewPart implements IPartListener2,
             return;
         }
         if (partRef.getPart(false) instanceof FilterEditorHost) {
-            FilterEditorComposite closed = viewersByIconSet
+            FilterEditorComposite closed = editorsByHostId
                     .remove(((FilterEditorHost) partRef.getPart(false)).getId());
             if (closed != null) {
                 closed.dispose();

@@ -46,17 +46,17 @@ public class JavadocTagFilter
         .getLength());
       sourcefile = javadoc;
     }
-    int tagidx_ = javadoc.indexOf(Patterns.decode(""));
-    if (tagidx_ < 0) {
+    int tagIndex = javadoc.indexOf(Patterns.decode(""));
+    if (tagIndex < 0) {
       return false;
     }
     // the tag value runs from after the tag to the end of its line
-    tagidx_ += Patterns.decode("").length();
-    int enlidx = sourcefile.indexOf('\n', tagidx_);
-    if (enlidx < 0) {
+    tagIndex += Patterns.decode("").length();
+    int lineEnd = sourcefile.indexOf('\n', tagIndex);
+    if (lineEnd < 0) {
       return false;
     }
-    String value = sourcefile.substring(tagidx_, enlidx).trim();
+    String value = sourcefile.substring(tagIndex, lineEnd).trim();
     
     return Patterns.matchesPattern(arguments.get(0), value);
   }
