@@ -48,13 +48,12 @@ public class Activator extends AbstractUIPlugin implements Unobfuscated {
 			    	((IFilterProvider)o).setTypeHierarchyCache(TypeHierarchyCaches.cache);
 			    	Set<IFilter> filters = ((IFilterProvider)o).getFilters();
 			    	for(IFilter filter : filters) {
-			    		IFilter filter2 = filter;
-			    		if(filter2 instanceof ITypeFilter) {
-			    			displayStyleRegistry.injectPart(new TypeFilterAdapter((ITypeFilter) filter2));
-			    		} if(filter2 instanceof IFieldFilter) {
-			    			displayStyleRegistry.injectPart(new FieldFilterAdapter((IFieldFilter) filter2));
-			    		} if(filter2 instanceof IMethodFilter) {
-			    			displayStyleRegistry.injectPart(new MethodFilterAdapter((IMethodFilter) filter2));
+			    		if(filter instanceof ITypeFilter) {
+			    			displayStyleRegistry.injectPart(new TypeFilterAdapter((ITypeFilter) filter));
+			    		} if(filter instanceof IFieldFilter) {
+			    			displayStyleRegistry.injectPart(new FieldFilterAdapter((IFieldFilter) filter));
+			    		} if(filter instanceof IMethodFilter) {
+			    			displayStyleRegistry.injectPart(new MethodFilterAdapter((IMethodFilter) filter));
 			    		}
 			    	}
 			    }

@@ -129,7 +129,7 @@ public class FilterEditorComposite extends Composite {
 
             setFont(font);
 
-            IDocument document = new org.eclipse.jface.text.Document();
+            IDocument document = new Document();
             sourceViewer.setDocument(document);
             document.set(scriptEditor.getFilterScript());
 

@@ -18,10 +18,9 @@ import org.eclipse.swt.graphics.Point;
  */
 public class FilterErrorHover extends DefaultTextHover {
 
-	@SuppressWarnings(value = { "unchecked", "rawtypes" })
 	@Override
 	public String getHoverInfo(ITextViewer textViewer, IRegion hoverRegion) {
-		List<IParsingTrace.IError> errors = (List<IParsingTrace.IError>)(List)DocumentParseCache.getParsingTrace(textViewer.getDocument()).getErrors();
+		List<IParsingTrace.IError> errors = DocumentParseCache.getParsingTrace(textViewer.getDocument()).getErrors();
 		for(IParsingTrace.IError e:errors){
 			Point r = TextPositions.getErrorRange(textViewer.getDocument(),e);
 			if ( r == null ){

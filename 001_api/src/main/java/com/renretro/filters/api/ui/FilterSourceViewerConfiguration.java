@@ -4,6 +4,7 @@ import com.renretro.filters.api.Activator;
 import com.renretro.filters.common.internal.text.CompletionSuggester;
 
 import org.eclipse.jface.text.ITextHover;
+import org.eclipse.jface.text.ITextViewerExtension2;
 import org.eclipse.jface.text.contentassist.ContentAssistant;
 import org.eclipse.jface.text.contentassist.IContentAssistProcessor;
 import org.eclipse.jface.text.contentassist.IContentAssistant;
@@ -34,7 +35,7 @@ public class FilterSourceViewerConfiguration extends
     @Override
     public int[] getConfiguredTextHoverStateMasks(ISourceViewer sourceViewer,
             String contentType) {
-        return new int[] { 255 };
+        return new int[] { ITextViewerExtension2.DEFAULT_HOVER_STATE_MASK };
     }
 
     @Override

@@ -88,13 +88,11 @@ public class ScriptCompletionProcessor implements IContentAssistProcessor {
 			for ( String s : suggester.getCompletionSuggestions(in)){
 				String outWith = s+TextPositions.decodeLiteral(""); //$NON-NLS-1$
 				StringBuilder replacementString = new StringBuilder(outWith);
-				StringBuilder replacementStringCopy = replacementString;
 				// shorten the suggestion until it matches the end of the already typed text
 				while ( replacementString.length() > 0){
 					if ( in.endsWith(replacementString.toString())){
 						break;
 					}
-					replacementString = replacementStringCopy;
 					replacementString.delete(replacementString.length()-1,replacementString.length());
 				}
 				
@@ -108,7 +106,7 @@ public class ScriptCompletionProcessor implements IContentAssistProcessor {
 				}
 				
 			}
-			return (ICompletionProposal[])proposals.toArray(new ICompletionProposal[proposals.size()]);
+			return proposals.toArray(new ICompletionProposal[proposals.size()]);
 			} catch (BadLocationException e) {
 				Log.error(e,TextPositions.decodeLiteral(""),96); //$NON-NLS-1$
 				return new ICompletionProposal[0];

@@ -56,7 +56,7 @@ public class AnnotationNameFilter
       Log.error(e, Patterns
         .decode(""), 257);
     }
-    List<String> values = new ArrayList();
+    List<String> values = new ArrayList<String>();
     values.add(sb.toString());
     return values;
   }

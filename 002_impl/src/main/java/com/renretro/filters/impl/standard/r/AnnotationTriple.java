@@ -23,6 +23,6 @@ public class AnnotationTriple
       return false;
     }
     return FilterUtils.hasMemberValue(element.getAnnotations(),
-      (String)arguments.get(0), (String)arguments.get(1), (String)arguments.get(2));
+      arguments.get(0), arguments.get(1), arguments.get(2));
   }
 }

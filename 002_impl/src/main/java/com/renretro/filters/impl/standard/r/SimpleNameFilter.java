@@ -15,7 +15,7 @@ public class SimpleNameFilter
 {
   public List<String> getExportedSwitchValues(IType type)
   {
-    List<String> values = new ArrayList();
+    List<String> values = new ArrayList<String>();
     values.add(type.getElementName());
     return values;
   }

@@ -84,11 +84,9 @@ public class SupertypePairFilter extends AbstractTypeFilter {
 		// 3) check fields have appropriate methods
 		for (IField field : type.getFields()) {
 
-			IField f = field;
+			String simpleSig = Signature.getSignatureSimpleName(field.getTypeSignature());
 
-			String simpleSig = Signature.getSignatureSimpleName(f.getTypeSignature());
-
-			String simpleName = FilterUtils.capitalize(f.getElementName());
+			String simpleName = FilterUtils.capitalize(field.getElementName());
 
 			String wantedName = FilterUtils.decode("");
 
