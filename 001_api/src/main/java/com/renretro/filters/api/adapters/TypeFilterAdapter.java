@@ -25,12 +25,12 @@ public class TypeFilterAdapter extends AbstractFilterAdapter implements IModelTy
 			return false;
 		}
 		
-		IModelType ns = (IModelType) member;
-		if(!ns.isIDENavigable()) {
+		IModelType modelType = (IModelType) member;
+		if(!modelType.isIDENavigable()) {
 			return false;
 		}
 		
-		IType jdt = ModelElementConverter.toJdtType(ns);
+		IType jdt = ModelElementConverter.toJdtType(modelType);
 		if(jdt == null) {
 			return false;
 		}
