@@ -195,10 +195,12 @@ public class FiltersView extends ViewPart implements IPartListener2,
         if (undoHandler != null) {
             registerGlobalActionHandler(undoHandler.getId(), null);
             undoHandler.dispose();
+            undoHandler = null;
         }
         if (redoHandler != null) {
             registerGlobalActionHandler(redoHandler.getId(), null);
             redoHandler.dispose();
+            redoHandler = null;
         }
     }
 
